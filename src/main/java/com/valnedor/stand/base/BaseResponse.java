@@ -1,0 +1,7 @@
+package com.valnedor.stand.base;
+
+/**
+ * Has no fields or methods.
+ */
+public class BaseResponse {
+}

@@ -1,0 +1,13 @@
+package com.valnedor.stand.mHome.moudle;
+
+import android.app.Activity;
+
+import com.valnedor.stand.base.listener.OnHomeFinishedListener;
+
+/**
+ * Home screen requests for the banner list and the doctor page list.
+ */
+public interface HomeModel {
+    void bannerType(Activity homeFragment, OnHomeFinishedListener onHomeFinishedListener);
+    void doctorType(Activity activity, OnHomeFinishedListener onHomeFinishedListener);
+}
