@@ -1,0 +1,4 @@
+package com.valnedor.stand.login.bean;
+
+public class BindMobileDataBean {
+}

@@ -1,0 +1,9 @@
+package com.valnedor.stand.login.module;
+
+public class LoginInfoResponse {
+    private int code;
+
+    public int getCode() {
+        return code;
+    }
+}

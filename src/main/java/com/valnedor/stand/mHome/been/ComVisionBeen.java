@@ -1,0 +1,4 @@
+package com.valnedor.stand.mHome.been;
+
+public class ComVisionBeen {
+}

@@ -1,0 +1,4 @@
+package com.valnedor.stand.mMy.been;
+
+public class DoctorListBeen {
+}

@@ -1,0 +1,4 @@
+package com.valnedor.stand.mTest.been;
+
+public class RedeeMreBeen {
+}

@@ -1,0 +1,6 @@
+package com.valnedor.stand.util;
+
+public enum RefreshEvent {
+    CHANGE_DRAWER,
+    REFRESH_LOGIN_INFO
+}

@@ -1,0 +1,4 @@
+package com.valnedor.stand.web.been;
+
+public class ReportBeen {
+}

@@ -1,0 +1,9 @@
+package com.valnedor.stand.web.been;
+
+public class ToDetailsBeen {
+    private String id;
+
+    public String getId() {
+        return id;
+    }
+}

@@ -1,0 +1,4 @@
+package com.valnedor.stand.wxapi;
+
+public class ReginBeen {
+}

@@ -1,0 +1,25 @@
+// Stand-in for Getui's PushManager: gives this installation's push client id, generated once and kept in SharedPreferences.
+package com.igexin.sdk;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.UUID;
+
+public class PushManager {
+    private static final PushManager INSTANCE = new PushManager();
+
+    public static PushManager getInstance() {
+        return INSTANCE;
+    }
+
+    public String getClientid(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences("getui", Context.MODE_PRIVATE);
+        String clientid = preferences.getString("clientid", null);
+        if (clientid == null) {
+            clientid = UUID.randomUUID().toString().replace("-", "");
+            preferences.edit().putString("clientid", clientid).apply();
+        }
+        return clientid;
+    }
+}
