@@ -109,6 +109,13 @@ public class BackendServer {
         }
     }
 
+    /** The push client id last bound to this user (PUT /app/user/v1.0/alias), or "". */
+    public String clientIdOf(String uid) {
+        synchronized (store) {
+            return Store.str(store.find("users", uid), "clientId");
+        }
+    }
+
     public static void main(String[] args) throws IOException {
         BackendServer server = new BackendServer();
         int port = server.start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);

@@ -9,6 +9,8 @@ import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 
+import com.valnedor.stand.R;
+
 /**
  * Shows push messages as notifications; tapping one sends NotificationReceiver the message's
  * module ("moudler") and moduleValue.
@@ -29,7 +31,7 @@ public class NotificationUtils {
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, id, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID)
-                .setSmallIcon(context.getApplicationInfo().icon)
+                .setSmallIcon(R.drawable.ic_message)
                 .setContentTitle(title)
                 .setContentText(content)
                 .setAutoCancel(true)
