@@ -238,7 +238,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     private void setNoLoginView() {
-
+        mSettingName.setText("NAME");
+        mSettingHeadpic.setImageResource(R.mipmap.icon_user_headpic);
     }
 
     private void initDrawerLayout() {
@@ -602,6 +603,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 // The popup's image view is kept in a field so dealDeleteShow can show a newly
                 // uploaded avatar in it after the crop result returns.
                 img = view1.findViewById(R.id.img);
+                img.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        setCameraDialog();
+                    }
+                });
                 final EditText name = view1.findViewById(R.id.name);
                 name.setText(SPUtils.getInstance().getString("username"));
                 Button button = view1.findViewById(R.id.preser);
@@ -700,7 +707,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         window.setOutsideTouchable(true);
                         window.setTouchable(true);
-                        window.showAsDropDown(view1);
+                        window.showAsDropDown(mSettingContactText);
                         ImageView buck = view1.findViewById(R.id.buck);
                         TextView phone = view1.findViewById(R.id.phone);
                         TextView phonenumber = view1.findViewById(R.id.phonenumber);
@@ -738,7 +745,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         popupWindow.setOutsideTouchable(true);
                         popupWindow.setTouchable(true);
-                        popupWindow.showAsDropDown(view1);
+                        popupWindow.showAsDropDown(password);
                         ImageView buck = view1.findViewById(R.id.buck);
                         TextView old = view1.findViewById(R.id.old);
                         TextView news = view1.findViewById(R.id.news);
@@ -978,7 +985,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                             ArrayList<File> files = new ArrayList<File>();
                             files.add(file1);
                             Log.i("1111111111", file1.toString());
-                            RetrofitRequest.user(this, false, 2, file, new OnHomeFinishedListener() {
+                            RetrofitRequest.user(this, false, 2, file1, new OnHomeFinishedListener() {
                                 @Override
                                 public void onSuccess(int type, int page, String url) {
                                     // The server URL of the uploaded image becomes the avatar that

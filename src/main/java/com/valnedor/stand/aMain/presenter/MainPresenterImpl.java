@@ -58,6 +58,7 @@ public class MainPresenterImpl implements BodyReaderPresenter, OnHomeFinishedLis
             EventBus.getDefault().post(RefreshEvent.REFRESH_LOGIN_INFO);
         }  else if (type == 2) {
             // Type 2 comes from the model's failure path and opens the login screen.
+            isClickLoginOut = false;
             mActivity.startActivity(new Intent(mActivity, LoginActivity.class));
         }
     }

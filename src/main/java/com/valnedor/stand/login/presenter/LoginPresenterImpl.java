@@ -360,10 +360,15 @@ public class LoginPresenterImpl implements LoginPresenter, OnHomeFinishedListene
     private void setUserInputinfoData(boolean isSuccess, String data) {
         if (isSuccess) {
             saveUserInfo(data);
+            if (loginBottomDialog != null) {
+                loginBottomDialog.cancel();
+            }
             Intent intent = new Intent(mActivity, MainActivity.class);
             intent.putExtra("page", 0);
             mActivity.startActivity(intent);
-            mActivity.finish();
+            if (!(mActivity instanceof MainActivity)) {
+                mActivity.finish();
+            }
         }
     }
 
@@ -404,7 +409,9 @@ public class LoginPresenterImpl implements LoginPresenter, OnHomeFinishedListene
         Intent intent = new Intent(mActivity, MainActivity.class);
         intent.putExtra("page", 0);
         mActivity.startActivity(intent);
-        mActivity.finish();
+        if (!(mActivity instanceof MainActivity)) {
+            mActivity.finish();
+        }
     }
 
 
