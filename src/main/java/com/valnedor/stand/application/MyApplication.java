@@ -53,6 +53,7 @@ public class MyApplication extends Application {
         instance = this;
 
         OkGo.init(this);
+        registToWX();
 
 
         XPopup.setShadowBgColor(getResources().getColor(R.color.a_33013243));
