@@ -53,13 +53,15 @@ public class MyApplication extends Application {
         instance = this;
 
         OkGo.init(this);
+        registToWX();
 
 
         XPopup.setShadowBgColor(getResources().getColor(R.color.a_33013243));
     }
 
     /**
-     * Creates the WeChat API and registers the app id. mWxApi stays null until this method runs.
+     * Creates the WeChat API and registers the app id; onCreate calls it, so mWxApi is set before
+     * any screen opens.
      */
     private void registToWX() {
         mWxApi = WXAPIFactory.createWXAPI(this.getApplicationContext(), "YOUR_WX_APP_ID", true);
@@ -70,8 +72,7 @@ public class MyApplication extends Application {
     @Override
     public void onTerminate() {
         super.onTerminate();
-        // The null check covers the case where registration never ran. Android does not call
-        // onTerminate on production devices.
+        // Android does not call onTerminate on production devices.
         if (mWxApi != null) {
             mWxApi.unregisterApp();  ///销毁的时候取消注册
             mWxApi = null;

@@ -142,6 +142,7 @@ public class MyFragment extends BaseFragment implements LoginView {
         View v = super.onCreateView(inflater, container, savedInstanceState);
         // Views are bound to the layout the base class inflates. onDestroyView unbinds them.
         unbinder = ButterKnife.bind(this, v);
+        EventBus.getDefault().register(this);
         return v;
     }
 
@@ -463,7 +464,7 @@ public class MyFragment extends BaseFragment implements LoginView {
                 arrayList.clear();
                 // The counter moves forward only after a page arrives. After page 1 loads, mpage
                 // is 2, so the next onLoadMore asks for page 2.
-                mpage++;
+                mpage = 2;
                 List<HealthBeen.DataBean.ListBean> list = healthBeen.getData().getList();
                 arrayList.addAll(list);
                 // The layout manager, adapter and wrapper are rebuilt on every page-1 load. Both
@@ -721,6 +722,7 @@ public class MyFragment extends BaseFragment implements LoginView {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 

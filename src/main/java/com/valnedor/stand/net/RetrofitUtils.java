@@ -1,5 +1,8 @@
 package com.valnedor.stand.net;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.valnedor.stand.util.SPUtils;
 
 import java.io.IOException;
@@ -43,6 +46,8 @@ public class RetrofitUtils {
     public Retrofit getRetrofit() {
         return new Retrofit.Builder()
                 .client(setOkHttpClick())
+                // As Retrofit does on Android: replies reach the callbacks on the main thread (also on a JVM host).
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .baseUrl("https://api.example/")
                 .build();
