@@ -46,8 +46,6 @@ public class RetrofitUtils {
     public Retrofit getRetrofit() {
         return new Retrofit.Builder()
                 .client(setOkHttpClick())
-                // As Retrofit does on Android: replies reach the callbacks on the main thread (also on a JVM host).
-                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 // Replies are delivered on the main thread, as Retrofit does on a device.
                 .callbackExecutor(new Handler(Looper.getMainLooper())::post)
