@@ -30,9 +30,10 @@ final class TestApi {
             if (r.p("memberName", "").trim().isEmpty()) {
                 return fail(1, "请输入姓名");
             }
+            boolean first = defaultTester(st, r.uid) == null;
             JsonObject t = st.insert("testers", r.uid);
             fill(t, r);
-            t.addProperty("isDefault", defaultTester(st, r.uid) == null ? 1 : 0);
+            t.addProperty("isDefault", first ? 1 : 0);
             return tester(t);
         });
         s.on("PUT", "/app/detectionuser/v1.0/{id}", true, r -> {

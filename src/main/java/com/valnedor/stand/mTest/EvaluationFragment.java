@@ -52,6 +52,7 @@ import com.valnedor.stand.mHome.been.DoctorPayBeen;
 import com.valnedor.stand.mHome.been.FreePlayBeen;
 import com.valnedor.stand.mHome.been.LabelSuccessBeen;
 import com.valnedor.stand.mHome.been.PostoreBeen;
+import com.valnedor.stand.mHome.been.PostoreListBeen;
 import com.valnedor.stand.mHome.been.SybannerVideoBeen;
 import com.valnedor.stand.mMy.activity.VipActivity;
 import com.valnedor.stand.mMy.been.VipsBeen;
@@ -338,7 +339,6 @@ public class EvaluationFragment extends BaseFragment implements HomeContract.Cam
 
     @Override
     public void initData() {
-        getTester();
         RetrofitRequest.sysbannervideo(new ApiDataCallBack<SybannerVideoBeen>() {
             @Override
             public void onSuccess(SybannerVideoBeen sybannerVideoBeen) {
@@ -357,6 +357,8 @@ public class EvaluationFragment extends BaseFragment implements HomeContract.Cam
     @Override
     public void onResume() {
         super.onResume();
+        // Also after a login that started from this tab.
+        getTester();
         getCount();
         mpage = 1;
         getReports();
@@ -391,13 +393,15 @@ public class EvaluationFragment extends BaseFragment implements HomeContract.Cam
             R.id.m_evaluate_commit_btn, R.id.bt_kaitonghuiyuan, R.id.bt_shangchuan, R.id.courseplayer,
             R.id.iv_play, R.id.fullscreen})
     public void onViewClicked(View view) {
+        // Everything but the video needs a signed-in user.
+        boolean video = view.getId() == R.id.courseplayer || view.getId() == R.id.iv_play || view.getId() == R.id.fullscreen;
+        if (!video && TextUtils.isEmpty(SPUtils.getInstance().getString("sso_tk"))) {
+            startActivity(new Intent(getActivity(), LoginActivity.class));
+            return;
+        }
         switch (view.getId()) {
             case R.id.m_evaluate_use_show:
-                if (TextUtils.isEmpty(SPUtils.getInstance().getString("sso_tk"))) {
-                    startActivity(new Intent(getActivity(), LoginActivity.class));
-                } else {
-                    startActivityForResult(new Intent(getActivity(), TesterListActivity.class), REQUEST_TESTER);
-                }
+                startActivityForResult(new Intent(getActivity(), TesterListActivity.class), REQUEST_TESTER);
                 break;
             case R.id.m_evaluate_front:
                 setCameraDialog(1);
@@ -413,11 +417,7 @@ public class EvaluationFragment extends BaseFragment implements HomeContract.Cam
                 commit();
                 break;
             case R.id.bt_kaitonghuiyuan:
-                if (TextUtils.isEmpty(SPUtils.getInstance().getString("sso_tk"))) {
-                    startActivity(new Intent(getActivity(), LoginActivity.class));
-                } else {
-                    startActivity(new Intent(getActivity(), VipActivity.class));
-                }
+                startActivity(new Intent(getActivity(), VipActivity.class));
                 break;
             case R.id.courseplayer:
                 RetrofitRequest.freeplay(videoId, new ApiDataCallBack<FreePlayBeen>() {
@@ -611,10 +611,6 @@ public class EvaluationFragment extends BaseFragment implements HomeContract.Cam
             Toast.makeText(getActivity(), "请上传正面、侧面、背面三张照片", Toast.LENGTH_SHORT).show();
             return;
         }
-        if (TextUtils.isEmpty(SPUtils.getInstance().getString("sso_tk"))) {
-            startActivity(new Intent(getActivity(), LoginActivity.class));
-            return;
-        }
         if (testerId == null) {
             Toast.makeText(getActivity(), "请先添加测试者", Toast.LENGTH_SHORT).show();
             return;
@@ -674,7 +670,19 @@ public class EvaluationFragment extends BaseFragment implements HomeContract.Cam
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_TESTER && resultCode == 2) {
-            getTester();
+            // TesterListActivity sends its set-default request only as it closes, so the chosen
+            // tester is made default here before the default is read again.
+            RetrofitRequest.getdetectionsetdefault(data.getStringExtra("id"), new ApiDataCallBack<PostoreListBeen>() {
+                @Override
+                public void onSuccess(PostoreListBeen postoreListBeen) {
+                    getTester();
+                }
+
+                @Override
+                public void onError(String code, String msg) {
+
+                }
+            });
         } else if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_PICKER_AND_CROP) {
             upload();
         } else if (resultCode == Activity.RESULT_OK && requestCode == REQUESTCODE_GETPIC) {

@@ -59,7 +59,7 @@ public class TesterListActivity extends BaseActivity {
     TextView ceshi;
     @BindView(R.id.linear)
     LinearLayout linear;
-    private List<PostoreListBeen.DataBean> data;
+    private List<PostoreListBeen.DataBean> data = Collections.emptyList();
     private boolean desc = true;
     private WindowManager.LayoutParams lp;
     private String timeseq = "desc";
@@ -116,7 +116,7 @@ public class TesterListActivity extends BaseActivity {
             public void onClick(View v) {
                 if (desc) {
                     timeseq = "asc";
-                    // data is null until the first list response arrives.
+                    // data is empty until the first list response arrives.
                     Collections.reverse(data);
                     initdatas();
                     desc = false;
