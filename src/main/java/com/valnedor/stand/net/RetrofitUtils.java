@@ -1,5 +1,8 @@
 package com.valnedor.stand.net;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.valnedor.stand.util.SPUtils;
 
 import java.io.IOException;
@@ -44,6 +47,8 @@ public class RetrofitUtils {
         return new Retrofit.Builder()
                 .client(setOkHttpClick())
                 .addConverterFactory(GsonConverterFactory.create())
+                // Replies are delivered on the main thread, as Retrofit does on a device.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .baseUrl("https://api.example/")
                 .build();
     }

@@ -87,10 +87,10 @@ public class VideoPlayActivity extends BaseActivity {
                 // that same id.
                 for (int i = 0; i < list.size(); i++) {
                     aliyunListPlayer.addUrl(list.get(i).getFileUrl(), list.get(i).getId());
-                    aliyunListPlayer.moveTo(list.get(i).getId());
                 }
 
                 aliyunListPlayer.setDataSource(urlSource);
+                aliyunListPlayer.moveTo(list.get(0).getId());
 
                 PagerLayoutManager pagerLayoutManager = new PagerLayoutManager(
                         VideoPlayActivity.this, RecyclerView.VERTICAL);
