@@ -102,6 +102,13 @@ public class BackendServer {
         return base;
     }
 
+    /** One table's records as JSON text, for tests to read what the app saved. */
+    public String table(String name) {
+        synchronized (store) {
+            return GSON.toJson(store.t(name));
+        }
+    }
+
     /** The last verification code issued for this phone number, or null. */
     public String codeFor(String mobile) {
         synchronized (store) {

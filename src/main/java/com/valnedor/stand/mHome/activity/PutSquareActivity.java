@@ -233,6 +233,7 @@ public class PutSquareActivity extends BaseActivity implements PutSquareAdapter.
         // IMAGE_ITEM_ADD (-1) marks the add tile; any other position is an existing image.
         if (position != IMAGE_ITEM_ADD) {
             resourList.remove(position);
+            selImageList.remove(position);
             adapter.notifyDataSetChanged();
             // A new adapter and layout manager are attached so the grid is rebound from
             // selImageList.
