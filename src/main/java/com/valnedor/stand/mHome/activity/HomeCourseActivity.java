@@ -94,8 +94,8 @@ public class HomeCourseActivity extends BaseActivity implements View.OnClickList
                     @Override
                     public void onItemClick(RecyclerAdapterWithHF adapter, RecyclerView.ViewHolder vh, int position) {
                         Intent intent=new Intent(getActivity(), CourseDetailsActivity.class);
-                        // position is used directly as an index into this response's list.
-                        intent.putExtra("id",list.get(position).getId());
+                        // position counts the list's header row, as in HomeCourseFragment.
+                        intent.putExtra("id",list.get(position-1).getId());
                         startActivity(intent);
                     }
                 });
