@@ -68,8 +68,8 @@ public class MySubFragment extends BaseFragment {
      */
     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
     /**
-     * The first request uses the current value. Each later load increments it before requesting,
-     * so the second request asks for page 2.
+     * Each reload starts again from page 1. Each later load increments it before requesting, so
+     * the second request asks for page 2.
      */
     int pager=1;
     /**
@@ -124,6 +124,7 @@ public class MySubFragment extends BaseFragment {
         });
         // Runs from onResume, so each return to this fragment requests the list again and builds a
         // new adapter.
+        pager = 1;
         RetrofitRequest.Mysub(pager, new ApiDataCallBack<ArticleBeen>() {
             @Override
             public void onSuccess(ArticleBeen articleBeen) {

@@ -1,0 +1,94 @@
+package com.valnedor.stand.mHome;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.valnedor.backend.BackendServer;
+import com.valnedor.stand.Backend;
+import com.valnedor.stand.R;
+import com.valnedor.stand.SignIn;
+import com.valnedor.stand.Wait;
+import com.valnedor.stand.mHome.activity.LabelActivity;
+import com.valnedor.stand.mHome.fragment.MySubFragment;
+import com.valnedor.stand.web.WebViewActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
+public class MySubTest {
+
+    private BackendServer server;
+    private ActivityController<FragmentActivity> host;
+    private MySubFragment fragment;
+    private RecyclerView recycler;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Backend.start();
+        SignIn.seededUser(server);
+        host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        fragment = new MySubFragment();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        recycler = fragment.getView().findViewById(R.id.recycler);
+        Wait.until(() -> recycler.getChildCount() > 0);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void listsTheSubscribedArticlesAgainAfterTheLabels() {
+        assertEquals(4, recycler.getAdapter().getItemCount());
+        assertEquals("久坐人群如何改善圆肩驼背", title(0));
+        recycler.getChildAt(0).performClick();
+        Intent article = shadowOf(host.get()).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), article.getComponent().getClassName());
+        assertEquals("201", article.getStringExtra("id"));
+
+        fragment.getView().findViewById(R.id.putquest).performClick();
+        Intent labels = shadowOf(host.get()).getNextStartedActivity();
+        assertEquals(LabelActivity.class.getName(), labels.getComponent().getClassName());
+        RecyclerView.Adapter<?> before = recycler.getAdapter();
+        host.pause().stop().restart().start().resume();
+        Wait.until(() -> recycler.getAdapter() != before && recycler.getChildCount() > 0);
+        assertEquals(4, recycler.getAdapter().getItemCount());
+        assertEquals("久坐人群如何改善圆肩驼背", title(0));
+    }
+
+    @Test
+    public void sharesAnArticle() {
+        recycler.getChildAt(1).findViewById(R.id.share).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        popup.getContentView().findViewById(R.id.weixin).performClick();
+        Wait.until(() -> server.table("shares").contains("202"));
+        JsonObject share = new JsonParser().parse(server.table("shares")).getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals("微信好友", share.get("shareChannel").getAsString());
+        assertEquals(12, share.get("module").getAsInt());
+    }
+
+    private String title(int row) {
+        return ((TextView) recycler.getChildAt(row).findViewById(R.id.name)).getText().toString();
+    }
+}
