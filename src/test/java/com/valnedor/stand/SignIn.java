@@ -15,7 +15,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Signs the seeded account in with the backend stand-in, as the app's password login does, and saves
+ * Signs a seeded account in with the backend stand-in, as the app's password login does, and saves
  * what the app saves after a login.
  */
 public final class SignIn {
@@ -24,11 +24,20 @@ public final class SignIn {
     }
 
     public static void seededUser(BackendServer server) throws Exception {
+        account(server, "13800000000");
+    }
+
+    /** The seeded member (vip 1), with module counts left. */
+    public static void seededMember(BackendServer server) throws Exception {
+        account(server, "13800000001");
+    }
+
+    private static void account(BackendServer server, String mobile) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "/app/login/v1.0/login").openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/json");
-        String body = "{\"mobile\":\"13800000000\",\"password\":\"" + MD5Util.encrypt("stand123") + "\"}";
+        String body = "{\"mobile\":\"" + mobile + "\",\"password\":\"" + MD5Util.encrypt("stand123") + "\"}";
         try (OutputStream out = c.getOutputStream()) {
             out.write(body.getBytes(StandardCharsets.UTF_8));
         }
