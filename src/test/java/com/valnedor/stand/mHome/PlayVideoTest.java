@@ -43,8 +43,10 @@ public class PlayVideoTest {
         assertFalse(play.isSelected());
         assertEquals(IPlayer.paused, field(player, AliPlayer.class, "state"));
 
+        // ButterKnife's click listeners take no further click until the main looper runs again.
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.fullscreen).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, activity.findViewById(R.id.linear).getVisibility());
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
         assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, activity.findViewById(R.id.fragment).getLayoutParams().height);
