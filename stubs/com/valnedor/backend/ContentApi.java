@@ -136,7 +136,10 @@ final class ContentApi {
                     if (!str(v, "id").equals(r.p("videoId"))) {
                         continue;
                     }
-                    if (!free(c) && !OrderApi.paid(st, r.uid, str(c, "id"))) {
+                    // A VIP member plays every course (the app offers "播放视频" to a VIP).
+                    JsonObject user = st.find("users", String.valueOf(r.uid));
+                    boolean vip = user != null && user.get("vip").getAsInt() != 0;
+                    if (!free(c) && !vip && !OrderApi.paid(st, r.uid, str(c, "id"))) {
                         return fail(1, "请购买后再来播放");
                     }
                     c.addProperty("playNumber", c.get("playNumber").getAsInt() + 1);

@@ -23,11 +23,12 @@ public class ChatUtil {
      */
     public static void convers(Activity activity) {
 
-        // An empty "sso_tk" means no app session, so the login screen opens; the chat steps below
-        // still run either way.
+        // An empty "sso_tk" means no app session, so the login screen opens and nothing more
+        // happens.
         if (TextUtils.isEmpty(SPUtils.getInstance().getString("sso_tk"))) {
             Intent login = new Intent(activity, LoginActivity.class);
             activity.startActivity(login);
+            return;
         } else {
             // The chat account id is "android" plus the stored "uid"; registration and every login
             // below must use the same id and password.

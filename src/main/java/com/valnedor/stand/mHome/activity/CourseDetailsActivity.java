@@ -406,6 +406,7 @@ public class CourseDetailsActivity extends BaseActivity implements View.OnClickL
         // maximum of 100.
         seekBar.setMax(100);
         aliyunVodPlayer.start();
+        palaybool = true;
 
         aliyunVodPlayer.setOnInfoListener(new IPlayer.OnInfoListener() {
             @Override
