@@ -102,24 +102,10 @@ public class BackendServer {
         return base;
     }
 
-    /** One table's records as JSON text, for tests to read what the app saved. */
-    public String table(String name) {
-        synchronized (store) {
-            return GSON.toJson(store.t(name));
-        }
-    }
-
     /** The last verification code issued for this phone number, or null. */
     public String codeFor(String mobile) {
         synchronized (store) {
             return store.codes.get(mobile);
-        }
-    }
-
-    /** The push client id last bound to this user (PUT /app/user/v1.0/alias), or "". */
-    public String clientIdOf(String uid) {
-        synchronized (store) {
-            return Store.str(store.find("users", uid), "clientId");
         }
     }
 

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.valnedor.backend.BackendRecords;
 import com.valnedor.backend.BackendServer;
 import com.valnedor.stand.Backend;
 import com.valnedor.stand.R;
@@ -63,7 +64,7 @@ public class DoctorListTest {
         Intent pay = shadowOf(consult).getNextStartedActivity();
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("69.00", pay.getStringExtra("totalamout"));
-        JsonArray consults = new JsonParser().parse(server.table("consults")).getAsJsonArray();
+        JsonArray consults = new JsonParser().parse(BackendRecords.table(server, "consults")).getAsJsonArray();
         JsonObject saved = consults.get(0).getAsJsonObject();
         assertEquals("701", saved.get("doctorId").getAsString());
         assertEquals("久坐后腰疼", saved.get("conditions").getAsString());

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import com.donkingliang.labels.LabelsView;
+import com.valnedor.backend.BackendRecords;
 import com.valnedor.backend.BackendServer;
 import com.valnedor.stand.Backend;
 import com.valnedor.stand.R;
@@ -55,6 +56,6 @@ public class LabelTest {
 
         shown.getChildAt(0).performClick();
         Wait.until(() -> "取消订阅".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(server.table("tags").contains("\"itemId\":\"1\""));
+        assertFalse(BackendRecords.table(server, "tags").contains("\"itemId\":\"1\""));
     }
 }

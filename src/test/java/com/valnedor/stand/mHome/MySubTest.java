@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.valnedor.backend.BackendRecords;
 import com.valnedor.backend.BackendServer;
 import com.valnedor.stand.Backend;
 import com.valnedor.stand.R;
@@ -82,8 +83,8 @@ public class MySubTest {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
         popup.getContentView().findViewById(R.id.weixin).performClick();
-        Wait.until(() -> server.table("shares").contains("202"));
-        JsonObject share = new JsonParser().parse(server.table("shares")).getAsJsonArray().get(0).getAsJsonObject();
+        Wait.until(() -> BackendRecords.table(server, "shares").contains("202"));
+        JsonObject share = new JsonParser().parse(BackendRecords.table(server, "shares")).getAsJsonArray().get(0).getAsJsonObject();
         assertEquals("微信好友", share.get("shareChannel").getAsString());
         assertEquals(12, share.get("module").getAsInt());
     }

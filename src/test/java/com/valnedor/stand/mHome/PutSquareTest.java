@@ -20,6 +20,7 @@ import com.google.gson.JsonParser;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
+import com.valnedor.backend.BackendRecords;
 import com.valnedor.backend.BackendServer;
 import com.valnedor.stand.Backend;
 import com.valnedor.stand.R;
@@ -94,7 +95,7 @@ public class PutSquareTest {
         ((EditText) activity.findViewById(R.id.edit)).setText("今天练了站姿");
         activity.findViewById(R.id.putquest).performClick();
         Wait.until(activity::isFinishing);
-        JsonArray topics = new JsonParser().parse(server.table("topics")).getAsJsonArray();
+        JsonArray topics = new JsonParser().parse(BackendRecords.table(server, "topics")).getAsJsonArray();
         assertEquals(1, topics.size());
         JsonObject topic = topics.get(0).getAsJsonObject();
         assertEquals("今天练了站姿", topic.get("content").getAsString());

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.valnedor.backend.BackendRecords;
 import com.valnedor.backend.BackendServer;
 import com.valnedor.stand.Backend;
 import com.valnedor.stand.R;
@@ -16,6 +17,8 @@ import com.valnedor.stand.Wait;
 import com.valnedor.stand.mMy.activity.MyVipActivity;
 import com.valnedor.stand.mMy.activity.VipActivity;
 import com.valnedor.stand.pay.PayActivity;
+
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,12 +59,14 @@ public class MyVipTest {
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("398.00", pay.getStringExtra("totalamout"));
         assertEquals("年度会员", pay.getStringExtra("body"));
-        assertTrue(server.table("orders").contains("\"itemId\":\"803\""));
+        assertTrue(BackendRecords.table(server, "orders").contains("\"itemId\":\"803\""));
     }
 
     @Test
     public void showsAMembersDueDateAndCounts() throws Exception {
-        SignIn.seededMember(server);
+        BackendRecords.set(server, "users", "10001", "vip", 1);
+        BackendRecords.set(server, "users", "10001", "dueTime", "2099-12-31 23:59:59");
+        BackendRecords.set(server, "users", "10001", "surplus", Map.of("1", 2, "3", 0, "9", 1));
         MyVipActivity activity = Robolectric.buildActivity(MyVipActivity.class).setup().get();
         TextView due = activity.findViewById(R.id.vips);
         Wait.until(() -> "2099年12月31日".equals(due.getText().toString()));

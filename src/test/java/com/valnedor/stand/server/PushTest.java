@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.igexin.sdk.GTIntentService;
 import com.igexin.sdk.PushManager;
 import com.igexin.sdk.message.GTTransmitMessage;
+import com.valnedor.backend.BackendRecords;
 import com.valnedor.backend.BackendServer;
 import com.valnedor.stand.Backend;
 import com.valnedor.stand.R;
@@ -94,7 +95,7 @@ public class PushTest {
     public void afterLoginTheBackendHoldsThePushClientId() {
         Robolectric.buildActivity(MainActivity.class).setup();
         String clientId = PushManager.getInstance().getClientid(app);
-        waitFor(() -> clientId.equals(server.clientIdOf(SPUtils.getInstance().getString("uid"))));
+        waitFor(() -> BackendRecords.table(server, "users").contains("\"clientId\":\"" + clientId + "\""));
     }
 
     private static void waitFor(BooleanSupplier condition) {
