@@ -23,11 +23,11 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.valnedor.backend.BackendServer;
 import com.valnedor.stand.Backend;
+import com.valnedor.stand.SignIn;
 import com.valnedor.stand.R;
 import com.valnedor.stand.Wait;
 import com.valnedor.stand.login.activity.LoginActivity;
 import com.valnedor.stand.login.activity.LoginOffActivity;
-import com.valnedor.stand.util.DataHelper;
 import com.valnedor.stand.util.MD5Util;
 import com.valnedor.stand.util.RefreshEvent;
 import com.valnedor.stand.util.SPUtils;
@@ -86,7 +86,7 @@ public class DrawerTest {
         EventBus.getDefault().post(RefreshEvent.CHANGE_DRAWER);
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
 
-        logIn(SEEDED);
+        SignIn.byCode(server, SEEDED);
         EventBus.getDefault().post(RefreshEvent.REFRESH_LOGIN_INFO);
         EventBus.getDefault().post(RefreshEvent.CHANGE_DRAWER);
         DrawerLayout drawer = activity.findViewById(R.id.view_drawer_layout);
@@ -101,7 +101,7 @@ public class DrawerTest {
 
     @Test
     public void editsTheNickname() throws Exception {
-        logIn(SEEDED);
+        SignIn.byCode(server, SEEDED);
         open();
         click(activity.findViewById(R.id.edituser));
         View popup = latestPopup();
@@ -113,7 +113,7 @@ public class DrawerTest {
 
     @Test
     public void uploadsAPickedAndCroppedAvatar() throws Exception {
-        logIn(SEEDED);
+        SignIn.byCode(server, SEEDED);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         open();
         click(activity.findViewById(R.id.edituser));
@@ -142,7 +142,7 @@ public class DrawerTest {
 
     @Test
     public void changesThePassword() throws Exception {
-        logIn(SEEDED);
+        SignIn.byCode(server, SEEDED);
         open();
         click(activity.findViewById(R.id.password));
         Wait.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
@@ -158,7 +158,7 @@ public class DrawerTest {
     @Test
     public void setsAPasswordForAnAccountWithoutOne() throws Exception {
         String mobile = "13900000003";
-        logIn(mobile);
+        SignIn.byCode(server, mobile);
         open();
         click(activity.findViewById(R.id.password));
         Wait.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
@@ -173,7 +173,7 @@ public class DrawerTest {
 
     @Test
     public void showsTheContact() throws Exception {
-        logIn(SEEDED);
+        SignIn.byCode(server, SEEDED);
         open();
         click(activity.findViewById(R.id.m_setting_contact_text));
         Wait.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
@@ -184,7 +184,7 @@ public class DrawerTest {
 
     @Test
     public void clearsTheCache() throws Exception {
-        logIn(SEEDED);
+        SignIn.byCode(server, SEEDED);
         open();
         File cached = new File(activity.getCacheDir(), "cached.txt");
         assertTrue(cached.createNewFile());
@@ -196,7 +196,7 @@ public class DrawerTest {
 
     @Test
     public void opensTheAgreementAndThePrivacyPolicy() throws Exception {
-        logIn(SEEDED);
+        SignIn.byCode(server, SEEDED);
         open();
         click(activity.findViewById(R.id.xieyi));
         Intent agreement = shadowOf(activity).getNextStartedActivity();
@@ -208,7 +208,7 @@ public class DrawerTest {
 
     @Test
     public void logsOutAndClearsTheHeader() throws Exception {
-        logIn(SEEDED);
+        SignIn.byCode(server, SEEDED);
         open();
         assertEquals("体语用户", text(activity, R.id.m_setting_name));
         click(activity.findViewById(R.id.m_setting_loginout));
@@ -225,7 +225,7 @@ public class DrawerTest {
         click(activity.findViewById(R.id.m_setting_loginout));
         Wait.until(() -> LoginActivity.class.getName().equals(nextStartedClass()));
 
-        logIn(SEEDED);
+        SignIn.byCode(server, SEEDED);
         click(activity.findViewById(R.id.m_setting_loginout));
         Wait.until(() -> SPUtils.getInstance().getString("sso_tk").isEmpty());
         assertEquals("退出成功", ShadowToast.getTextOfLatestToast());
@@ -233,7 +233,7 @@ public class DrawerTest {
 
     @Test
     public void anExpiredTokenClearsTheUser() throws Exception {
-        logIn(SEEDED);
+        SignIn.byCode(server, SEEDED);
         SPUtils.getInstance().put("sso_tk", "expired-token");
         open();
         click(activity.findViewById(R.id.edituser));
@@ -246,7 +246,7 @@ public class DrawerTest {
 
     @Test
     public void cancelsTheAccount() throws Exception {
-        logIn(SEEDED);
+        SignIn.byCode(server, SEEDED);
         open();
         click(activity.findViewById(R.id.account));
         Intent intent = shadowOf(activity).getNextStartedActivity();
@@ -287,15 +287,6 @@ public class DrawerTest {
     private static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Signs in on the backend with a verification code and saves what the app saves after a login. */
-    private void logIn(String mobile) throws Exception {
-        post("sendcode", new JSONObject().put("mobile", mobile));
-        JSONObject data = post("codelogin", new JSONObject().put("mobile", mobile).put("code", server.codeFor(mobile)))
-                .getJSONObject("data");
-        DataHelper.saveToken(data.getString("token"));
-        DataHelper.saveUserInfo(data);
     }
 
     /** The backend's answer code to a password login. */

@@ -16,6 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.gson.JsonObject;
 import com.valnedor.backend.BackendRecords;
 import com.valnedor.backend.BackendServer;
+import com.valnedor.stand.SignIn;
 import com.valnedor.stand.Backend;
 import com.valnedor.stand.R;
 import com.valnedor.stand.Wait;
@@ -113,7 +114,7 @@ public class KnowledgeTest {
 
     @Test
     public void shareArticleRecordsTheShare() throws Exception {
-        Steps.signIn(server);
+        SignIn.seededUser(server);
         RecyclerView list = openTab(0, R.id.recycler);
         rowText(list, 1);
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.share).performClick();

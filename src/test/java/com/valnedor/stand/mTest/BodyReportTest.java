@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valnedor.backend.BackendServer;
+import com.valnedor.stand.SignIn;
 import com.valnedor.stand.Backend;
 import com.valnedor.stand.R;
 import com.valnedor.stand.Wait;
@@ -41,7 +42,7 @@ public class BodyReportTest {
     @Before
     public void setUp() throws Exception {
         server = Backend.start();
-        Steps.signIn(server);
+        SignIn.seededUser(server);
     }
 
     @After

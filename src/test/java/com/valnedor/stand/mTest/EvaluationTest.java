@@ -21,6 +21,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.valnedor.backend.BackendServer;
+import com.valnedor.stand.SignIn;
 import com.valnedor.stand.Backend;
 import com.valnedor.stand.R;
 import com.valnedor.stand.Wait;
@@ -64,7 +65,7 @@ public class EvaluationTest {
 
     @Test
     public void tabShowsDefaultTesterPriceFreeCountAndVipButton() throws Exception {
-        Steps.signIn(server);
+        SignIn.seededUser(server);
         MainActivity a = openTab();
         Wait.until(() -> "小明".equals(text(a, R.id.m_evaluate_name)) && "¥9.90".equals(text(a, R.id.pricetext)));
         assertEquals(View.VISIBLE, a.findViewById(R.id.m_evaluate_avatar).getVisibility());
@@ -85,14 +86,14 @@ public class EvaluationTest {
         }
 
         screen.pause();
-        Steps.signIn(server);
+        SignIn.seededUser(server);
         screen.resume();
         Wait.until(() -> "小明".equals(text(a, R.id.m_evaluate_name)));
     }
 
     @Test
     public void withoutTesterTheTabAsksToAddOne() throws Exception {
-        Steps.signInNewUser(server);
+        SignIn.byCode(server, "13900000001");
         MainActivity a = openTab();
         Wait.until(() -> "¥9.90".equals(text(a, R.id.pricetext)));
         assertEquals(View.VISIBLE, a.findViewById(R.id.m_evaluate_addtester).getVisibility());
@@ -103,7 +104,7 @@ public class EvaluationTest {
 
     @Test
     public void photosAreTakenOrPickedUploadedAndCommitLeadsToPayment() throws Exception {
-        Steps.signIn(server);
+        SignIn.seededUser(server);
         MainActivity a = openTab();
         Wait.until(() -> "小明".equals(text(a, R.id.m_evaluate_name)) && "¥9.90".equals(text(a, R.id.pricetext)));
         ImageView front = a.findViewById(R.id.ivBodyFront);
@@ -122,7 +123,7 @@ public class EvaluationTest {
 
     @Test
     public void commitWithAMissingPhotoAsksForAllThree() throws Exception {
-        Steps.signIn(server);
+        SignIn.seededUser(server);
         MainActivity a = openTab();
         Wait.until(() -> "小明".equals(text(a, R.id.m_evaluate_name)));
         takePhoto(a, R.id.m_evaluate_front);
@@ -133,7 +134,7 @@ public class EvaluationTest {
 
     @Test
     public void exchangeAddsFreeTestsAndVipOpensTheVipScreen() throws Exception {
-        Steps.signIn(server);
+        SignIn.seededUser(server);
         MainActivity a = openTab();
         Wait.until(() -> "剩余免费次数：1次".equals(text(a, R.id.freetime)));
         click(a.findViewById(R.id.exchange));

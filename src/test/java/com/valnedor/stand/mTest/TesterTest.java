@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valnedor.backend.BackendServer;
+import com.valnedor.stand.SignIn;
 import com.valnedor.stand.Backend;
 import com.valnedor.stand.R;
 import com.valnedor.stand.Wait;
@@ -46,7 +47,7 @@ public class TesterTest {
     @Before
     public void setUp() throws Exception {
         server = Backend.start();
-        Steps.signIn(server);
+        SignIn.seededUser(server);
     }
 
     @After
@@ -120,7 +121,7 @@ public class TesterTest {
 
     @Test
     public void aNewUserAddsTheFirstTester() throws Exception {
-        Steps.signInNewUser(server);
+        SignIn.byCode(server, "13900000001");
         TesterListActivity list = Robolectric.buildActivity(TesterListActivity.class).setup().get();
         Wait.until(() -> list.findViewById(R.id.linear).getVisibility() == View.VISIBLE);
         list.findViewById(R.id.addbutton).performClick();

@@ -17,14 +17,13 @@ import com.igexin.sdk.message.GTTransmitMessage;
 import com.valnedor.backend.BackendRecords;
 import com.valnedor.backend.BackendServer;
 import com.valnedor.stand.Backend;
+import com.valnedor.stand.SignIn;
+import com.valnedor.stand.Wait;
 import com.valnedor.stand.R;
 import com.valnedor.stand.aMain.MainActivity;
 import com.valnedor.stand.mMy.activity.MessageDetailsActivity;
-import com.valnedor.stand.util.DataHelper;
-import com.valnedor.stand.util.MD5Util;
 import com.valnedor.stand.util.SPUtils;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -34,11 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
@@ -50,12 +44,7 @@ public class PushTest {
     public void setUp() throws Exception {
         server = Backend.start();
         app = RuntimeEnvironment.getApplication();
-        // Signs in the seeded account and saves what the app saves after login.
-        Request login = new Request.Builder().url(server.url() + "/app/login/v1.0/login")
-                .post(new FormBody.Builder().add("mobile", "13800000000").add("password", MD5Util.encrypt("stand123")).build()).build();
-        JSONObject data = new JSONObject(new OkHttpClient().newCall(login).execute().body().string()).getJSONObject("data");
-        DataHelper.saveToken(data.getString("token"));
-        DataHelper.saveUserInfo(data);
+        SignIn.seededUser(server);
     }
 
     @After
@@ -88,25 +77,14 @@ public class PushTest {
         MessageDetailsActivity details = Robolectric.buildActivity(MessageDetailsActivity.class, opened).setup().get();
         assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
         TextView content = details.findViewById(R.id.title);
-        waitFor(() -> "完成一次体姿评估，了解孩子的体态状况。".equals(content.getText().toString()));
+        Wait.until(() -> "完成一次体姿评估，了解孩子的体态状况。".equals(content.getText().toString()));
     }
 
     @Test
     public void afterLoginTheBackendHoldsThePushClientId() {
         Robolectric.buildActivity(MainActivity.class).setup();
         String clientId = PushManager.getInstance().getClientid(app);
-        waitFor(() -> BackendRecords.table(server, "users").contains("\"clientId\":\"" + clientId + "\""));
+        Wait.until(() -> BackendRecords.table(server, "users").contains("\"clientId\":\"" + clientId + "\""));
     }
 
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
 }

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.valnedor.backend.BackendRecords;
 import com.valnedor.backend.BackendServer;
+import com.valnedor.stand.SignIn;
 import com.valnedor.stand.Backend;
 import com.valnedor.stand.R;
 import com.valnedor.stand.Wait;
@@ -105,7 +106,7 @@ public class CourseDetailsTest {
 
     @Test
     public void loggedInUserCollectsSharesAndReachesServiceAndVip() throws Exception {
-        Steps.signIn(server);
+        SignIn.seededUser(server);
         CourseDetailsActivity activity = open("302");
 
         activity.collectimg.performClick();
@@ -153,7 +154,7 @@ public class CourseDetailsTest {
 
     @Test
     public void buyCourseMakesAnUnpaidOrder() throws Exception {
-        Steps.signIn(server);
+        SignIn.seededUser(server);
         CourseDetailsActivity details = open("302");
         details.courseplayer.performClick();
         assertEquals("请购买后再来播放", ShadowToast.getTextOfLatestToast());
@@ -186,7 +187,7 @@ public class CourseDetailsTest {
     @Test
     public void vipMemberPlaysFromThePlayButton() throws Exception {
         BackendRecords.set(server, "users", "10001", "vip", 1);
-        Steps.signIn(server);
+        SignIn.seededUser(server);
         CourseDetailsActivity activity = open("302");
         Wait.until(() -> activity.purchas.getText().toString().equals("播放视频"));
         assertEquals(View.GONE, activity.openvip.getVisibility());
