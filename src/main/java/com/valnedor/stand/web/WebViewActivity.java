@@ -292,7 +292,6 @@ public class WebViewActivity extends BaseActivity {
 
             mWebView.getSettings().setDomStorageEnabled(true); // 开启DOM storage类型本地存储机制
             mWebView.getSettings().setDatabaseEnabled(true); // 开启数据库存储机制
-            mWebView.getSettings().setAppCacheEnabled(true);
             mWebView.getSettings().setAllowFileAccess(true);
 
             mWebView.getSettings().setSavePassword(true); // 保存输入过的密码
