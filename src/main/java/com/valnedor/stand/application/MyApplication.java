@@ -60,8 +60,7 @@ public class MyApplication extends Application {
     }
 
     /**
-     * Creates the WeChat API and registers the app id; onCreate calls it, so mWxApi is set before
-     * any screen opens.
+     * Creates the WeChat API and registers the app id. mWxApi stays null until this method runs.
      */
     private void registToWX() {
         mWxApi = WXAPIFactory.createWXAPI(this.getApplicationContext(), "YOUR_WX_APP_ID", true);

@@ -231,8 +231,7 @@ public class PayActivity extends BaseActivity {
     }
     /**
      * Sticky, so a "3" posted before this screen registered is still delivered on registration and
-     * closes the screen at once; it is removed then, so it closes one screen only. Any other string
-     * is ignored.
+     * closes the screen at once. Any other string is ignored.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onGetStickyEvent(String s) {
