@@ -245,7 +245,7 @@ public class EvaluationFragment extends BaseFragment implements HomeContract.Cam
             @Override
             public void onItemClick(int position) {
                 PostureListBeen.DataBean.ListBean bean = arrayList.get(position);
-                // An unpaid record is paid first; a paid one opens its report.
+                // An unpaid record is paid first; a paid one opens its report once its test has finished.
                 if (bean.getPayStatus() == 0) {
                     RetrofitRequest.posturepay(bean.getId(), new ApiDataCallBack<DoctorPayBeen>() {
                         @Override
@@ -258,6 +258,8 @@ public class EvaluationFragment extends BaseFragment implements HomeContract.Cam
 
                         }
                     });
+                } else if (bean.getStatus() == 0) {
+                    Toast.makeText(getActivity(), "测试进行中，请稍后查看", Toast.LENGTH_SHORT).show();
                 } else {
                     Intent intent = new Intent(getActivity(), BodyReportActivity.class);
                     intent.putExtra("recordid", "" + bean.getId());

@@ -26,6 +26,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.valnedor.backend.BackendServer;
 import com.valnedor.stand.Backend;
 import com.valnedor.stand.BackendCalls;
+import com.valnedor.stand.Finger;
 import com.valnedor.stand.R;
 import com.valnedor.stand.SignIn;
 import com.valnedor.stand.Wait;
@@ -131,8 +132,7 @@ public class MyFragmentTest {
         }
         openMyTab();
         Wait.until(() -> rows() == 10);
-        row(9);
-        list().onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        Finger.dragUp(activity, list());
         Wait.until(() -> rows() == 11);
         assertEquals("测评日期：2024-03-12", rowText(10, R.id.data));
     }

@@ -1,6 +1,7 @@
 package com.valnedor.stand.mTest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +15,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valnedor.backend.BackendRecords;
 import com.valnedor.backend.BackendServer;
+import com.valnedor.stand.BackendCalls;
+import com.valnedor.stand.Finger;
 import com.valnedor.stand.SignIn;
 import com.valnedor.stand.Backend;
 import com.valnedor.stand.R;
@@ -96,6 +100,32 @@ public class BodyReportTest {
         Intent pay = nextStarted();
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("9.90", pay.getStringExtra("totalamout"));
+    }
+
+    @Test
+    public void aPaidRecordStillBeingAnalysedSaysSoAndOpensNothing() {
+        BackendRecords.set(server, "reports", "1103", "payStatus", 1);
+        MainActivity tab = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView reports = tab.findViewById(R.id.recycler);
+        Wait.until(() -> row(reports, "测评日期：2024-05-21 18:40:00") != null);
+        View record = row(reports, "测评日期：2024-05-21 18:40:00");
+        assertEquals("未完成", ((TextView) record.findViewById(R.id.text)).getText().toString());
+        record.performClick();
+        assertEquals("测试进行中，请稍后查看", ShadowToast.getTextOfLatestToast());
+        assertNull(nextStarted());
+    }
+
+    @Test
+    public void aDragOnTheRecordsLoadsTheNextPage() throws Exception {
+        for (int k = 0; k < 8; k++) {
+            BackendCalls.post("/app/bodyposture/v1.0", "detectionUserId=901&frontPicture=f&backPicture=b&leftPicture=l");
+        }
+        MainActivity tab = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView reports = tab.findViewById(R.id.recycler);
+        Wait.until(() -> row(reports, "测评日期：2024-05-16 09:05:00") != null);
+        assertNull(row(reports, "测评日期：2024-05-10 15:20:00"));
+        Finger.dragUp(tab, reports);
+        Wait.until(() -> row(reports, "测评日期：2024-05-10 15:20:00") != null);
     }
 
     private static Intent nextStarted() {

@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import com.github.lzyzsd.jsbridge.BridgeWebView;
+import com.google.gson.JsonObject;
+import com.valnedor.backend.BackendRecords;
 import com.valnedor.backend.BackendServer;
 import com.valnedor.stand.Backend;
 import com.valnedor.stand.R;
@@ -27,6 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebViewTest {
@@ -86,13 +90,15 @@ public class WebViewTest {
     @Test
     public void pageQuestionnaireOrdersItAndOpensPay() {
         WebViewActivity web = open(3);
-        page(web, "obtainFun", "{\"data\":{},\"body\":\"营养评估\"}");
+        page(web, "obtainFun", "{\"data\":{\"breakfast\":\"每天\",\"milk\":[\"早\",\"晚\"]},\"body\":\"营养评估\"}");
         Wait.until(() -> shadowOf(web).peekNextStartedActivity() != null);
         Intent pay = shadowOf(web).getNextStartedActivity();
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("19.90", pay.getStringExtra("totalamout"));
         assertEquals("营养评估", pay.getStringExtra("body"));
         assertTrue(web.isFinishing());
+        List<JsonObject> reports = BackendRecords.rows(server, "reports");
+        assertEquals("{\"breakfast\":\"每天\",\"milk\":[\"早\",\"晚\"]}", reports.get(reports.size() - 1).get("answers").toString());
     }
 
     @Test

@@ -615,6 +615,9 @@ public class CourseDetailsActivity extends BaseActivity implements View.OnClickL
                                         playauth = freePlayBeen.getData().getPlayAuth();
                                         courseplayer.setVisibility(View.GONE);
                                         img.setVisibility(View.GONE);
+                                        fullscreen.setEnabled(true);
+                                        ivPlay.setEnabled(true);
+                                        ivPlay.setSelected(true);
                                         playVideo();
                                     } else {
                                         Toast.makeText(CourseDetailsActivity.this, freePlayBeen.getMsg(), Toast.LENGTH_SHORT).show();

@@ -36,7 +36,7 @@ public class PostureListAdapter extends RecyclerView.Adapter<PostureListAdapter.
         PostureListBeen.DataBean.ListBean bean = list.get(position);
         viewHoudler.name.setText("姓名：" + bean.getMemberName());
         viewHoudler.data.setText("测评日期：" + bean.getCreateDate());
-        viewHoudler.text.setText(bean.getPayStatus() == 0 ? "未支付" : "已完成");
+        viewHoudler.text.setText(bean.getPayStatus() == 0 ? "未支付" : bean.getStatus() == 0 ? "未完成" : "已完成");
         viewHoudler.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

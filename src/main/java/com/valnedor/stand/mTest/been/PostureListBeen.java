@@ -20,6 +20,7 @@ public class PostureListBeen {
             private String id;
             private String memberName;
             private String createDate;
+            private int status;
             private int payStatus;
 
             public String getId() {
@@ -32,6 +33,10 @@ public class PostureListBeen {
 
             public String getCreateDate() {
                 return createDate;
+            }
+
+            public int getStatus() {
+                return status;
             }
 
             public int getPayStatus() {

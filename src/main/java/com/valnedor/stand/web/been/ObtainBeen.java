@@ -1,5 +1,9 @@
 package com.valnedor.stand.web.been;
 
+import com.google.gson.JsonElement;
+
+import java.util.LinkedHashMap;
+
 public class ObtainBeen {
     private DataBean data;
     private String body;
@@ -12,6 +16,9 @@ public class ObtainBeen {
         return body;
     }
 
-    public static class DataBean {
+    /**
+     * The page's answers, keyed by the page's own field names.
+     */
+    public static class DataBean extends LinkedHashMap<String, JsonElement> {
     }
 }

@@ -195,6 +195,11 @@ public class CourseDetailsTest {
         activity.purchas.performClick();
         Wait.until(() -> state(activity) == 3);
         assertEquals("vid-3021", field(field(activity.aliyunVodPlayer, "source"), "vid"));
+        assertTrue(activity.fullscreen.isEnabled());
+        assertTrue(activity.ivPlay.isEnabled() && activity.ivPlay.isSelected());
+        activity.ivPlay.performClick();
+        Steps.settle();
+        assertEquals(4, state(activity));
     }
 
     @Test
