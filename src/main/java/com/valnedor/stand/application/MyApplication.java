@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import androidx.multidex.MultiDex;
 
 import com.danikula.videocache.HttpProxyCacheServer;
+import com.igexin.sdk.PushManager;
 import com.lxj.xpopup.XPopup;
 import com.lzy.okgo.OkGo;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -15,6 +16,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.valnedor.stand.R;
 import com.valnedor.stand.http.HttpRequestPresenter;
 import com.valnedor.stand.http.OKHttpRequest;
+import com.valnedor.stand.server.IntentService;
 import com.valnedor.stand.util.SPUtils;
 import com.valnedor.stand.util.Utils;
 
@@ -54,6 +56,8 @@ public class MyApplication extends Application {
 
         OkGo.init(this);
         registToWX();
+        PushManager.getInstance().initialize(this);
+        PushManager.getInstance().registerPushIntentService(this, IntentService.class);
 
 
         XPopup.setShadowBgColor(getResources().getColor(R.color.a_33013243));

@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 
 import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -17,15 +18,11 @@ public class FileCompression {
     private static final int MAX_SIZE = 1280;
 
     /**
-     * Opens uCrop on the picture; the result comes back with request code UCrop.REQUEST_CROP (69).
+     * Opens uCrop's crop screen on the picture; the result comes back with request code UCrop.REQUEST_CROP (69).
      */
     public static void startCrop(Uri uri, Activity activity) {
         Uri destination = Uri.fromFile(new File(activity.getCacheDir(), "crop_" + System.currentTimeMillis() + ".jpg"));
-        // The same intent as UCrop.of(uri, destination).start(activity), but naming UCropActivity by
-        // its class name: the class itself extends the old support AppCompatActivity, which this
-        // build does not carry.
-        Intent intent = new Intent();
-        intent.setClassName(activity, "com.yalantis.ucrop.UCropActivity");
+        Intent intent = new Intent(activity, UCropActivity.class);
         intent.putExtra(UCrop.EXTRA_INPUT_URI, uri);
         intent.putExtra(UCrop.EXTRA_OUTPUT_URI, destination);
         activity.startActivityForResult(intent, UCrop.REQUEST_CROP);

@@ -15,6 +15,8 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -33,6 +35,7 @@ import com.valnedor.stand.util.RefreshEvent;
 import com.valnedor.stand.util.SPUtils;
 import com.valnedor.stand.web.WebViewActivity;
 import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
@@ -49,6 +52,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -57,6 +61,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+
+import javax.imageio.ImageIO;
 
 @RunWith(RobolectricTestRunner.class)
 public class DrawerTest {
@@ -123,21 +129,29 @@ public class DrawerTest {
 
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.parse("content://media/external/images/media/1")));
+        // the gallery hands back a picture wider than it is high
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "gallery.jpg");
+        try (OutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(96, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+
         ShadowActivity.IntentForResult crop = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(UCrop.REQUEST_CROP, crop.requestCode);
-
-        // uCrop's screen writes the cropped picture to the output Uri and returns it
-        Uri output = crop.intent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
-        try (OutputStream out = new FileOutputStream(new File(output.getPath()))) {
-            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output));
+        UCropActivity cropScreen = Robolectric.buildActivity(UCropActivity.class, crop.intent).setup().get();
+        ViewGroup cropView = (ViewGroup) ((ViewGroup) cropScreen.findViewById(android.R.id.content)).getChildAt(0);
+        Button done = (Button) cropView.getChildAt(1);
+        assertEquals("完成", done.getText().toString());
+        click(done);
+        assertTrue(cropScreen.isFinishing());
+        shadowOf(activity).receiveResult(crop.intent, shadowOf(cropScreen).getResultCode(), shadowOf(cropScreen).getResultIntent());
         Wait.until(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
 
         click(popup.findViewById(R.id.preser));
         Wait.until(() -> SPUtils.getInstance().getString("avatar").startsWith(server.url() + "/files/"));
+        BufferedImage avatar = ImageIO.read(new URL(SPUtils.getInstance().getString("avatar")));
+        assertEquals(64, avatar.getWidth());
+        assertEquals(64, avatar.getHeight());
     }
 
     @Test

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.igexin.sdk.GTIntentService;
 import com.igexin.sdk.PushManager;
 import com.igexin.sdk.message.GTTransmitMessage;
 import com.valnedor.backend.BackendRecords;
@@ -56,7 +55,9 @@ public class PushTest {
     public void pushMessageShowsNotificationAndTapOpensTheMessage() throws Exception {
         GTTransmitMessage message = new GTTransmitMessage();
         message.setPayload("{\"title\":\"Welcome\",\"content\":\"Take a test\",\"payload\":{\"module\":0,\"moduleValue\":\"1201\"}}".getBytes());
-        Intent push = new Intent(app, IntentService.class).putExtra(GTIntentService.EXTRA_TRANSMIT_MESSAGE, message);
+        PushManager.getInstance().transmit(message);
+        Intent push = shadowOf(app).getNextStartedService();
+        assertEquals(IntentService.class.getName(), push.getComponent().getClassName());
         Robolectric.buildService(IntentService.class, push).create().startCommand(0, 1);
 
         NotificationManager manager = app.getSystemService(NotificationManager.class);
