@@ -181,6 +181,10 @@ public class MyFragment extends BaseFragment implements LoginView {
         cuseserver.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Nothing to show until the settings reply has given two numbers.
+                if (split == null || split.length < 2) {
+                    return;
+                }
                 View inflate = View.inflate(getActivity(), R.layout.contact_us_popup, null);
                 final PopupWindow popupWindow = new PopupWindow(inflate, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 popupWindow.setFocusable(true);
@@ -198,9 +202,7 @@ public class MyFragment extends BaseFragment implements LoginView {
                 TextView cancel = inflate.findViewById(R.id.m_popup_contact_cancle);
                 TextView telephone = inflate.findViewById(R.id.m_popup_telephone);
                 TextView mobile = inflate.findViewById(R.id.m_popup_mobile);
-                // This relies on split having been filled by the SettingData response with at
-                // least two comma-separated entries. Index 0 is shown as the landline and index 1
-                // as the mobile.
+                // Index 0 is shown as the landline and index 1 as the mobile.
                 telephone.setText("座机   "+split[0]);
                 mobile.setText("手机   "+split[1]);
                 telephone.setOnClickListener(new View.OnClickListener() {

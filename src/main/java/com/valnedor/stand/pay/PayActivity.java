@@ -31,6 +31,7 @@ import com.valnedor.stand.pay.been.AlipayBeen;
 import com.valnedor.stand.pay.been.WXPayBeen;
 import com.valnedor.stand.util.SPUtils;
 import com.valnedor.stand.util.SystemUtil;
+import com.valnedor.stand.util.ToastUtils;
 
 import java.util.Map;
 import java.util.concurrent.ThreadLocalRandom;
@@ -182,7 +183,7 @@ public class PayActivity extends BaseActivity {
 
                         @Override
                         public void onError(String code, String msg) {
-
+                            ToastUtils.showShort(msg);
                         }
                     });
 
@@ -198,7 +199,7 @@ public class PayActivity extends BaseActivity {
 
                         @Override
                         public void onError(String code, String msg) {
-
+                            ToastUtils.showShort(msg);
                         }
                     });
 

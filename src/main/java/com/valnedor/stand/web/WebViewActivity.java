@@ -305,7 +305,7 @@ public class WebViewActivity extends BaseActivity {
             mWebView.setHorizontalScrollBarEnabled(false);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
 
             mWebView.loadUrl(mUrl);
@@ -348,7 +348,7 @@ public class WebViewActivity extends BaseActivity {
 
                         @Override
                         public void onError(String code, String errorMsg) {
-
+                            ToastUtils.showShort(errorMsg);
                         }
                     });
 
@@ -366,7 +366,7 @@ public class WebViewActivity extends BaseActivity {
                     ToDetailsBeen toDetailsBeen=new Gson().fromJson(data,ToDetailsBeen.class);
                     HashMap<String, String> map = new HashMap<>();
                     String string = SPUtils.getInstance().getString("sso_tk");
-                    if (!TextUtils.isEmpty(""+toDetailsBeen.getId())) {
+                    if (!TextUtils.isEmpty(toDetailsBeen.getId())) {
                         map.put("id", "" +toDetailsBeen.getId());
                     }
                     if (!TextUtils.isEmpty(SPUtils.getInstance().getString("uid"))) {
@@ -376,7 +376,7 @@ public class WebViewActivity extends BaseActivity {
                         map.put("token", string);
                     }
                     map.put("platform", "ios");
-                    String url = "http://app.share-host.example/pages/communication/article-detail?" + YiSplicing.httpParams(map);
+                    String url = "https://app.share-host.example/pages/communication/article-detail?" + YiSplicing.httpParams(map);
                     Intent intent = newIntent(getActivity(), url, 3, "");
                     intent.putExtra("id", ""+toDetailsBeen.getId());
                     startActivity(intent);
@@ -539,7 +539,9 @@ public class WebViewActivity extends BaseActivity {
             mWebView.goBack();
             return true;
         }
-        finish();
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            finish();
+        }
         return false;
     }
 

@@ -1,6 +1,7 @@
 package com.valnedor.stand.mMy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
@@ -142,6 +144,19 @@ public class MessagesTest {
         assertEquals(3, web.getIntExtra("type", 0));
         assertEquals("202", web.getStringExtra("id"));
         Wait.until(() -> readState("1203") == 1);
+    }
+
+    @Test
+    public void aTrainOpenedByItsIdStaysInFrontAndBackGoesHome() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), MyVideoActivity.class).putExtra("myvideo", "401");
+        MyVideoActivity screen = Robolectric.buildActivity(MyVideoActivity.class, open).setup().get();
+        RecyclerView courses = screen.findViewById(R.id.recycler);
+        Wait.until(() -> courses.getAdapter() != null);
+        assertEquals(3, courses.getAdapter().getItemCount());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        screen.findViewById(R.id.buck).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(screen.isFinishing());
     }
 
     @Test

@@ -214,6 +214,14 @@ public class MyFragmentTest {
     }
 
     @Test
+    public void contactWithoutTheSettingsReplyOpensNothing() {
+        server.stop();
+        openMyTab();
+        view(R.id.cuseserver).performClick();
+        assertNull(latestPopup());
+    }
+
+    @Test
     public void contactAndPhonePopupsShowTheNumbers() throws Exception {
         openMyTab();
         // The contact popup reads the numbers that SettingData brought.

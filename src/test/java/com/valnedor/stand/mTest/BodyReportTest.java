@@ -81,6 +81,7 @@ public class BodyReportTest {
         Intent web = nextStarted();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("202", web.getStringExtra("id"));
+        assertTrue(web.getStringExtra("url").startsWith("https://"));
 
         article.findViewById(R.id.share).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.widget.PopupWindow;
 
 import com.github.lzyzsd.jsbridge.BridgeWebView;
@@ -69,7 +71,10 @@ public class WebViewTest {
     @Test
     public void loadsThePageAndSharesItToWeChat() {
         WebViewActivity web = open(3);
-        assertEquals(PAGE, shadowOf((BridgeWebView) web.findViewById(R.id.m_webView)).getLastLoadedUrl());
+        BridgeWebView page = web.findViewById(R.id.m_webView);
+        assertEquals(PAGE, shadowOf(page).getLastLoadedUrl());
+        // an http script inside the https page is not run with the bridge
+        assertEquals(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE, page.getSettings().getMixedContentMode());
         assertEquals(View.VISIBLE, web.findViewById(R.id.share).getVisibility());
 
         web.findViewById(R.id.share).performClick();
@@ -79,6 +84,15 @@ public class WebViewTest {
         // No share service answers here; the share is still recorded, and then the popup closes.
         assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
         Wait.until(() -> !share.isShowing());
+    }
+
+    @Test
+    public void aVolumeKeyLeavesThePageOpenAndBackClosesIt() {
+        WebViewActivity web = open(3);
+        web.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        assertFalse(web.isFinishing());
+        web.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(web.isFinishing());
     }
 
     @Test
@@ -108,7 +122,7 @@ public class WebViewTest {
         Intent next = shadowOf(web).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
         String url = next.getStringExtra("url");
-        assertTrue(url, url.startsWith("http://app.share-host.example/pages/communication/article-detail?"));
+        assertTrue(url, url.startsWith("https://app.share-host.example/pages/communication/article-detail?"));
         assertTrue(url, url.contains("id=203") && url.contains("token=" + SPUtils.getInstance().getString("sso_tk")));
         assertEquals("203", next.getStringExtra("id"));
         assertEquals(3, next.getIntExtra("type", 0));

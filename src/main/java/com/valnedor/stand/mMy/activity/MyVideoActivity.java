@@ -66,8 +66,7 @@ public class MyVideoActivity extends BaseActivity {
         NotificationUtils.clearAllNotifification( getActivity() );
         id = getIntent().getStringExtra( "id" );
         myvideo = getIntent().getStringExtra( "myvideo" );
-        // A missing or empty "myvideo" takes the two-step lookup through the message id. Only this
-        // branch gives the back button a click listener.
+        // A missing or empty "myvideo" takes the two-step lookup through the message id.
         if (TextUtils.isEmpty( myvideo )) {
             initdaytas();
             buck.setOnClickListener( new View.OnClickListener() {
@@ -77,12 +76,18 @@ public class MyVideoActivity extends BaseActivity {
                 }
             } );
         } else {
-            // MainActivity on page 0 is started right after the request is sent. This activity is
-            // not finished, and the list is filled in when the response arrives.
+            // The list is filled in when the response arrives; the back button then opens
+            // MainActivity on page 0.
             initdatas(myvideo);
-            Intent intent = new Intent(this, MainActivity.class);
-            intent.putExtra("page", 0);
-            startActivity(intent);
+            buck.setOnClickListener( new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Intent intent = new Intent(getActivity(), MainActivity.class);
+                    intent.putExtra("page", 0);
+                    startActivity(intent);
+                    finish();
+                }
+            } );
         }
     }
 

@@ -44,7 +44,7 @@ public class MyCurricuAdapter extends RecyclerView.Adapter {
         CornerTransform transformation = new CornerTransform(context, 32.0F);
         transformation.setExceptCorner(false, false, false, false);
         RequestOptions options =new RequestOptions();
-        RequestOptions.bitmapTransform(new RoundedCorners(32));
+        options = RequestOptions.bitmapTransform(new RoundedCorners(32));
         Glide.with(context).load( list.get(position).getThumbnail()).apply(options).into(viewHoudler.img);
 
         viewHoudler.name.setText(list.get(position).getTitle());

@@ -31,6 +31,7 @@ import com.valnedor.stand.mMy.been.MyFacBeen;
 import com.valnedor.stand.net.ApiDataCallBack;
 import com.valnedor.stand.net.RetrofitRequest;
 import com.valnedor.stand.util.SPUtils;
+import com.valnedor.stand.util.ToastUtils;
 import com.valnedor.stand.util.WXshare;
 import com.valnedor.stand.web.WebViewActivity;
 import com.umeng.socialize.ShareAction;
@@ -85,7 +86,7 @@ public class BodyProblemActivity extends BaseActivity {
         RetrofitRequest.facmsarchives(problem, new ApiDataCallBack<MyFacBeen>() {
             @Override
             public void onError(String loginError, String errorMsg) {
-
+                ToastUtils.showShort(errorMsg);
             }
 
             @Override
@@ -114,7 +115,7 @@ public class BodyProblemActivity extends BaseActivity {
                         }
                         params.put("author", list.get(position).getAuthor());
                         params.put("platform", "ios");
-                        String urls = "http://app.sample-site.example/pages/communication/article-detail?" + YiSplicing.httpParams(params);
+                        String urls = "https://app.sample-site.example/pages/communication/article-detail?" + YiSplicing.httpParams(params);
                         //文章 社区
                         Intent webIntent = WebViewActivity.newIntent(getActivity(), urls, 3, list.get(position).getTitle());
                         webIntent.putExtra("id", list.get(position).getId() + "");
