@@ -1,6 +1,7 @@
 package com.valnedor.stand.mHome;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -110,6 +111,7 @@ public class KnowledgeTest {
         assertEquals(WebViewActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("202", started.getStringExtra("id"));
         assertEquals("高低肩的成因与自测方法", started.getStringExtra("title"));
+        assertTrue(started.getStringExtra("url").startsWith("https://"));
     }
 
     @Test
@@ -129,6 +131,15 @@ public class KnowledgeTest {
         assertEquals(12, shares.get(0).get("module").getAsInt());
         assertEquals("微信好友", shares.get(0).get("shareChannel").getAsString());
         assertEquals("久坐人群如何改善圆肩驼背", shares.get(0).get("shareTitle").getAsString());
+    }
+
+    @Test
+    public void aFilterTappedWhileTheListScrollsShowsItsCourses() {
+        RecyclerView list = openTab(1, R.id.recyclerview);
+        page.findViewById(R.id.yingyang).performClick();
+        list.scrollBy(0, 600);
+        Wait.until(() -> rows(list) == 2);
+        assertEquals("儿童营养早餐", rowText(list, 1));
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -75,6 +76,40 @@ public class MySubTest {
         Wait.until(() -> recycler.getAdapter() != before && recycler.getChildCount() > 0);
         assertEquals(4, recycler.getAdapter().getItemCount());
         assertEquals("久坐人群如何改善圆肩驼背", title(0));
+    }
+
+    @Test
+    public void comingBackToTheFragmentListsTheArticlesAgain() {
+        host.get().getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        host.get().getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+        RecyclerView again = fragment.getView().findViewById(R.id.recycler);
+        Wait.until(() -> again.getChildCount() > 0);
+        assertEquals(4, again.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theEndOfTheListLoadsOneMorePage() throws Exception {
+        for (int i = 10; i < 70; i++) {
+            BackendRecords.add(server, "articles", "{\"id\":\"2" + i + "\",\"title\":\"体态文章" + i + "\",\"author\":\"体语编辑部\","
+                    + "\"tagId\":\"1\",\"status\":1,\"modelId\":3,\"updatetime\":\"2023-01-01 08:00:00\",\"utime\":\"2023-01-01 08:" + i / 10 + i % 10 + ":00\"}");
+        }
+        host.pause().stop().restart().start().resume();
+        Wait.until(() -> recycler.getAdapter().getItemCount() >= 10);
+        idle();
+        int shown = recycler.getAdapter().getItemCount();
+        // three scroll events at the end before the next page arrives
+        recycler.scrollBy(0, 100000);
+        recycler.scrollBy(0, -1);
+        recycler.scrollBy(0, 1);
+        idle();
+        assertEquals(shown + 10, recycler.getAdapter().getItemCount());
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     @Test

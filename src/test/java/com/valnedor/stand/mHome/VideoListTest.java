@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valnedor.backend.BackendRecords;
 import com.valnedor.backend.BackendServer;
 import com.valnedor.stand.Backend;
 import com.valnedor.stand.R;
@@ -79,6 +81,27 @@ public class VideoListTest {
         reload(controller, recycler);
         assertEquals(R.mipmap.videocollect, icon(recycler, R.id.collect));
         assertEquals(R.mipmap.videogiveup, icon(recycler, R.id.give));
+    }
+
+    @Test
+    public void aMutedRowLeavesNoMarkOnTheRowsScrolledIn() {
+        for (int i = 10; i < 30; i++) {
+            BackendRecords.add(server, "bannerVideos", "{\"id\":\"5" + i + "\",\"title\":\"体态视频" + i + "\",\"author\":\"体语编辑部\","
+                    + "\"fileUrl\":\"https://media.example/banner/5" + i + ".mp4\",\"createDate\":\"2024-01-01 08:" + i + ":00\"}");
+        }
+        VideoListActivity activity = Robolectric.buildActivity(VideoListActivity.class).setup().get();
+        RecyclerView recycler = activity.findViewById(R.id.recycler);
+        Wait.until(() -> recycler.getChildCount() > 0);
+        recycler.getChildAt(0).findViewById(R.id.sience).performClick();
+        assertEquals(R.mipmap.videonovoice, icon(recycler, R.id.sience));
+        for (int step = 0; step < 20; step++) {
+            recycler.scrollBy(0, 100);
+            for (int i = 0; i < recycler.getChildCount(); i++) {
+                View row = recycler.getChildAt(i);
+                int sound = shadowOf(row.findViewById(R.id.sience).getBackground()).getCreatedFromResId();
+                assertEquals(recycler.getChildAdapterPosition(row) == 0 ? R.mipmap.videonovoice : R.mipmap.videovoice, sound);
+            }
+        }
     }
 
     /** Coming back to the screen fetches the list again, with the marks the backend keeps. */

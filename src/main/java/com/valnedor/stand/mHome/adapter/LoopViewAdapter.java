@@ -44,8 +44,8 @@ public class LoopViewAdapter extends PagerAdapter {
         // that destroyItem removes and isViewFromObject compares.
         container.addView(view);
 
-        // position indexes the list directly, so the pager's current item must stay below
-        // imageViewList.size().
+        // getCount is Integer.MAX_VALUE, so the position wraps around the list.
+        position = position % imageViewList.size();
         GlideLoadUtils.getInstance().glideLoad(context,imageViewList.get(position).getCover(),imageView);
         name.setText(imageViewList.get(position).getTitle());
         content.setText(""+imageViewList.get(position).getDescription());

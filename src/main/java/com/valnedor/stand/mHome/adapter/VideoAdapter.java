@@ -70,6 +70,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
         RequestOptions options = RequestOptions.bitmapTransform(
                 new RoundedCorners(10));
         Glide.with(context).load(list.get(i).getThumbnail()).apply(options).into(viewHoudler.img);
+        viewHoudler.sience.setBackgroundResource(list.get(i).isVoice() ? R.mipmap.videovoice : R.mipmap.videonovoice);
         // For both collect and like, only a status of exactly 1 selects the active icon; any other
         // value gives the inactive one.
         if (list.get(i).getCollectStatus()==1){

@@ -70,11 +70,13 @@ public class VideoPlayAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, final int i) {
         viewHoudler= (ViewHoudler) viewHolder;
         // Mute is set on the shared player from the item being bound, so whichever row binds last
-        // decides it for all rows.
+        // decides it for all rows. The row's icon follows its own item.
         if (list.get(i).isVoice()){
             aliyunListPlayer.setMute(false);
+            viewHoudler.voice.setBackgroundResource(R.mipmap.videovoice);
         }else {
             aliyunListPlayer.setMute(true);
+            viewHoudler.voice.setBackgroundResource(R.mipmap.videonovoice);
         }
         viewHoudler.name.setText(list.get(i).getAuthor());
         viewHoudler.data.setText(list.get(i).getTitle());
@@ -136,6 +138,9 @@ public class VideoPlayAdapter extends RecyclerView.Adapter {
                 // The shared player is moved to whichever row's surface became available last,
                 // then asked to redraw onto it.
                 mSurfaceTexture = surface;
+                if (mSurface != null) {
+                    mSurface.release();
+                }
                 mSurface = new Surface(mSurfaceTexture);
                 aliyunListPlayer.setSurface(mSurface);
                 aliyunListPlayer.redraw();
@@ -151,8 +156,8 @@ public class VideoPlayAdapter extends RecyclerView.Adapter {
             @Override
             public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
 
-                // Returning false tells the TextureView not to release the SurfaceTexture itself.
-                return false;
+                // Returning true lets the TextureView release the SurfaceTexture itself.
+                return true;
             }
 
             @Override

@@ -23,6 +23,7 @@ import com.valnedor.stand.mMy.adapter.MyCurricuAdapter;
 import com.valnedor.stand.mMy.been.MyCouseBeen;
 import com.valnedor.stand.net.ApiDataCallBack;
 import com.valnedor.stand.net.RetrofitRequest;
+import com.valnedor.stand.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,6 +61,7 @@ public class HomeCourseFragment extends BaseFragment implements View.OnClickList
                 smart.finishRefresh();
                 page=1;
                 arraylist.clear();
+                myCurricuAdapter.notifyDataSetChanged();
                 initData();
             }
         });
@@ -115,7 +117,7 @@ public class HomeCourseFragment extends BaseFragment implements View.OnClickList
 
             @Override
             public void onError(String code, String errorMsg) {
-
+                ToastUtils.showShort(errorMsg);
             }
         });
     }
@@ -127,30 +129,35 @@ public class HomeCourseFragment extends BaseFragment implements View.OnClickList
                 category="";
                 page=1;
                 arraylist.clear();
+                myCurricuAdapter.notifyDataSetChanged();
                 initdatas();
                 break;
             case R.id.tizi:
                 category="tizicourse";
                 page=1;
                 arraylist.clear();
+                myCurricuAdapter.notifyDataSetChanged();
                 initdatas();
                 break;
             case R.id.yingyang:
                 category="yingyangcourse";
                 page=1;
                 arraylist.clear();
+                myCurricuAdapter.notifyDataSetChanged();
                 initdatas();
                 break;
             case R.id.gongneng:
                 category="gongnengcourse";
                 page=1;
                 arraylist.clear();
+                myCurricuAdapter.notifyDataSetChanged();
                 initdatas();
                 break;
             case R.id.tineng:
                 category="tinengcourse";
                 page=1;
                 arraylist.clear();
+                myCurricuAdapter.notifyDataSetChanged();
                 initdatas();
                 break;
             default:

@@ -137,7 +137,7 @@ public class LanguageFragment extends BaseFragment implements LanguageView {
                         }
                         map.put("author",arraylist.get(position-1).getAuthor());
                         map.put("platform", "ios");
-                        String url = "http://app.example/pages/communication/article-detail?" + YiSplicing.httpParams(map);
+                        String url = "https://app.example/pages/communication/article-detail?" + YiSplicing.httpParams(map);
                         Intent intent = WebViewActivity.newIntent(getActivity(), url, 3,arraylist.get(position-1).getTitle());
                         intent.putExtra("id",arraylist.get(position-1).getId()+"");
                         intent.putExtra("descri",arraylist.get(position-1).getDescription()+"");

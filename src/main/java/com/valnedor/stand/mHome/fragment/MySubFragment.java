@@ -36,6 +36,7 @@ import com.valnedor.stand.net.ApiDataCallBack;
 import com.valnedor.stand.net.RetrofitRequest;
 import com.valnedor.stand.util.DataHelper;
 import com.valnedor.stand.util.SPUtils;
+import com.valnedor.stand.util.ToastUtils;
 import com.valnedor.stand.util.WXshare;
 import com.valnedor.stand.web.WebViewActivity;
 import com.umeng.socialize.ShareAction;
@@ -63,8 +64,8 @@ public class MySubFragment extends BaseFragment {
     private MySubAdapter mySubAdapter;
     private List<ArticleBeen.DataBean.ListBean> list;
     /**
-     * The same manager is given to the RecyclerView in initData and read by the scroll listener to
-     * find the last visible row.
+     * A new manager is given to the RecyclerView at each load in initData and read by the scroll
+     * listener to find the last visible row.
      */
     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
     /**
@@ -77,6 +78,10 @@ public class MySubFragment extends BaseFragment {
      * on the same object.
      */
     private WindowManager.LayoutParams lp;
+    /**
+     * True while a next page is on its way, so further scroll events ask for no other.
+     */
+    private boolean loading;
     @Override
     protected void initView() {
         // Requests another page whenever the last visible position is the adapter's last item. For
@@ -85,7 +90,7 @@ public class MySubFragment extends BaseFragment {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                if (linearLayoutManager.findLastVisibleItemPosition() + 1 == mySubAdapter.getItemCount()){
+                if (!loading && linearLayoutManager.findLastVisibleItemPosition() + 1 == mySubAdapter.getItemCount()){
                     initdatas();
                 }
             }
@@ -95,9 +100,11 @@ public class MySubFragment extends BaseFragment {
     private void initdatas() {
         // The page number is increased before the request is sent.
         ++pager;
+        loading = true;
         RetrofitRequest.Mysub(pager, new ApiDataCallBack<ArticleBeen>() {
             @Override
             public void onSuccess(ArticleBeen articleBeen) {
+                loading = false;
                 List<ArticleBeen.DataBean.ListBean> list1 = articleBeen.getData().getList();
                 // Appends to the same list instance the adapter holds, so notifyDataSetChanged
                 // shows the new rows without building a new adapter.
@@ -107,7 +114,7 @@ public class MySubFragment extends BaseFragment {
 
             @Override
             public void onError(String code, String errorMsg) {
-
+                loading = false;
             }
         });
 
@@ -138,6 +145,7 @@ public class MySubFragment extends BaseFragment {
                     // The adapter keeps this list instance, and later pages from initdatas are
                     // added to it.
                     list = articleBeen.getData().getList();
+                    linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
                     recycler.setLayoutManager(linearLayoutManager);
                     mySubAdapter=new MySubAdapter(getActivity(),list);
                     // Item clicks are registered on the RecyclerAdapterWithHF wrapper, while long
@@ -260,7 +268,7 @@ public class MySubFragment extends BaseFragment {
 
             @Override
             public void onError(String code, String errorMsg) {
-
+                ToastUtils.showShort(errorMsg);
             }
         });
 

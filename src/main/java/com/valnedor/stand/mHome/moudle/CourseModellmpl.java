@@ -30,7 +30,7 @@ public class CourseModellmpl implements CourseModel {
 
             @Override
             public void failed(int errorCode, String title, String url, String msg) {
-
+                onHomeFinishedListener.onFailed(1, errorCode, title);
             }
         });
 

@@ -23,7 +23,7 @@ public class DoctorListModellmpl implements DoctorListModel {
 
             @Override
             public void failed(int errorCode, String title, String url, String msg) {
-
+                onHomeFinishedListener.onFailed(1, errorCode, title);
             }
         });
     }

@@ -33,6 +33,7 @@ public class DoctorModellmpl implements DoctorModel {
             @Override
             public void failed(int errorCode, String msg, String data, String code) {
                 LogUtils.e(data);
+                onHomeFinishedListener.onFailed(1, errorCode, msg);
             }
         });
     }

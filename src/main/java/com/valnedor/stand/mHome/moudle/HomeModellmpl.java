@@ -28,7 +28,7 @@ public class HomeModellmpl implements HomeModel {
 
             @Override
             public void failed(int errorCode, String title, String url, String msg) {
-
+                onHomeFinishedListener.onFailed(1, errorCode, title);
             }
         });
 
@@ -46,7 +46,7 @@ public class HomeModellmpl implements HomeModel {
 
             @Override
             public void failed(int errorCode, String title, String url, String msg) {
-
+                onHomeFinishedListener.onFailed(2, errorCode, title);
             }
         });
 

@@ -26,7 +26,7 @@ public class LabelModellmpl implements LabelModel {
 
             @Override
             public void failed(int errorCode, String title, String url, String msg) {
-
+                onHomeFinishedListener.onFailed(1, errorCode, title);
             }
         });
     }

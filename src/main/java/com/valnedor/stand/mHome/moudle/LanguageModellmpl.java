@@ -27,7 +27,7 @@ public class LanguageModellmpl implements LanguageModel {
 
             @Override
             public void failed(int errorCode, String title, String url, String msg) {
-
+                onHomeFinishedListener.onFailed(1, errorCode, title);
             }
         });
     }
