@@ -109,8 +109,8 @@ import retrofit2.Response;
 /**
  * Static-only facade over RequestManager that keeps no fields; state lives in the Retrofit held by
  * RetrofitUtils and in values read from SPUtils. Every public method has one shape: build a call,
- * enqueue it, forward response.body() to back.onSuccess. onSuccess is the only ApiDataCallBack
- * method called anywhere in this class.
+ * enqueue it, forward response.body() to back.onSuccess, or call back.onError on a non-2xx reply
+ * and on a failed request.
  */
 public class RetrofitRequest {
     //设置
@@ -126,8 +126,7 @@ public class RetrofitRequest {
             @Override
             public void onResponse(Call<SettingBean> call, Response<SettingBean> response) {
                 // Retrofit calls onResponse for every HTTP status, not only 2xx. On a non-2xx
-                // reply body() is null and back.onSuccess receives that null, so every
-                // ApiDataCallBack here must accept a null bean.
+                // reply body() is null, and the helper calls back.onError with the status.
                 try {
                     // Anything thrown inside back.onSuccess is caught by this try and goes no
                     // further. The same wrapper is repeated in almost every method below.
@@ -136,11 +135,10 @@ public class RetrofitRequest {
                 }
             }
 
-            // onFailure runs on network errors and on body conversion errors. Here it is empty:
-            // nothing is logged and back is never called, so the caller gets no signal at all.
+            // onFailure runs on network errors and on body conversion errors; back hears of it.
             @Override
             public void onFailure(Call<SettingBean> call, Throwable t) {
-
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -159,11 +157,9 @@ public class RetrofitRequest {
                 }
             }
 
-            // Empty like SettingData's: a failed request leaves back uncalled and nothing is
-            // logged.
             @Override
             public void onFailure(Call<ModileBeen> call, Throwable t) {
-
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -171,7 +167,7 @@ public class RetrofitRequest {
     //用户详情
     public static void getUserDetail(ApiDataCallBack<UserDetailsBeen> back) {
         RequestManager requestManager = RetrofitUtils.getInstance().getRetrofit().create(RequestManager.class);
-        // No arguments; back receives UserDetailsBeen, or null on a non-2xx reply.
+        // No arguments; back receives UserDetailsBeen, or onError on a non-2xx reply.
         retrofit2.Call<UserDetailsBeen> call = requestManager.getUserDetails();
         call.enqueue(new Callback<UserDetailsBeen>() {
             @Override
@@ -182,10 +178,9 @@ public class RetrofitRequest {
                 }
             }
 
-            // Also empty: no log line and no callback on failure.
             @Override
             public void onFailure(Call<UserDetailsBeen> call, Throwable t) {
-
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -207,7 +202,7 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<BindMobileDataBean> call, Throwable t) {
-
+                back.onError("", t.getMessage());
             }
         });
 
@@ -226,10 +221,9 @@ public class RetrofitRequest {
                 }
             }
 
-            // Empty failure handler, as in the calls above it.
             @Override
             public void onFailure(Call<YanZhengMa> call, Throwable t) {
-
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -251,9 +245,9 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<ArticleBeen> call, Throwable t) {
-                // Every failure handler from here on logs under this one tag and does not call
-                // back.
-                Log.i("awdwdaw", t.getMessage());
+                // Every failure handler from here on logs under this one tag, then tells back.
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -274,7 +268,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<SquareBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -296,7 +291,8 @@ public class RetrofitRequest {
 
                 @Override
                 public void onFailure(Call<SquareBeen> call, Throwable t) {
-                    Log.i("awdwdaw", t.getMessage());
+                    Log.i("awdwdaw", "" + t.getMessage());
+                    back.onError("", t.getMessage());
                 }
             });
         } else {
@@ -311,7 +307,8 @@ public class RetrofitRequest {
 
                 @Override
                 public void onFailure(Call<SquareBeen> call, Throwable t) {
-                    Log.i("awdwdaw", t.getMessage());
+                    Log.i("awdwdaw", "" + t.getMessage());
+                    back.onError("", t.getMessage());
                 }
             });
         }
@@ -335,7 +332,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<SquareDetailsBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -357,7 +355,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<SquareDetailsBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -377,7 +376,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<SearchSyshotBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -399,7 +399,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<SearchBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -421,7 +422,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<CommentBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -442,7 +444,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<CommentBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -464,7 +467,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<CommentBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -485,7 +489,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<CommentBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -506,7 +511,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<CommentBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -528,7 +534,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<PostCommentBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -553,7 +560,8 @@ public class RetrofitRequest {
 
                 @Override
                 public void onFailure(Call<CommentBeen> call, Throwable t) {
-                    Log.i("awdwdaw", t.getMessage());
+                    Log.i("awdwdaw", "" + t.getMessage());
+                    back.onError("", t.getMessage());
                 }
             });
         } else {
@@ -569,7 +577,8 @@ public class RetrofitRequest {
 
                 @Override
                 public void onFailure(Call<CommentBeen> call, Throwable t) {
-                    Log.i("awdwdaw", t.getMessage());
+                    Log.i("awdwdaw", "" + t.getMessage());
+                    back.onError("", t.getMessage());
                 }
             });
         }
@@ -630,7 +639,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<LoginInfoResponse> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -653,7 +663,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<LoginInfoResponse> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -675,7 +686,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<LabelSuccessBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -695,7 +707,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<LabelSuccessBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -716,7 +729,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<LabelSuccessBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -737,7 +751,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<SybannerVideoBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -759,7 +774,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<DetectUserADDBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -781,7 +797,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<PostoreBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -802,7 +819,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<PostoreListBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -823,7 +841,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<PostoreListBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -844,7 +863,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<DetectionuserBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -865,7 +885,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<DetectionuserBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -887,7 +908,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<DetectUserADDBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -909,7 +931,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<DetectUserADDBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -930,7 +953,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<DetectUserADDBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -952,7 +976,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<DetectUserADDBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -973,7 +998,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<DoctorPayBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -996,7 +1022,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<DoctorPayBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -1018,7 +1045,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<DoctorPayBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -1040,7 +1068,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<DoctorPayBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -1061,7 +1090,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<NutritionBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -1083,7 +1113,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<DoctorPayBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -1105,7 +1136,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<AlipayBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -1127,7 +1159,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<HealthrecoBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -1150,7 +1183,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<HealthBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -1171,7 +1205,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<LabelSuccessBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -1193,7 +1228,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<HealthBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -1216,7 +1252,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<LabelSuccessBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -1238,7 +1275,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<HealthBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -1259,7 +1297,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<LabelSuccessBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -1284,7 +1323,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<HealthBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -1306,7 +1346,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<HealthBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -1328,7 +1369,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<LabelSuccessBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -1349,7 +1391,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<HealthBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -1370,7 +1413,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<HealthBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -1390,7 +1434,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<LabelSuccessBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -1412,7 +1457,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<HealthBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -1434,7 +1480,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<LabelSuccessBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -1457,7 +1504,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<HealthBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -1478,7 +1526,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<LabelSuccessBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -1500,7 +1549,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<HealthBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -1521,7 +1571,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<LabelSuccessBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -1544,7 +1595,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<HealthBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -1566,7 +1618,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<LabelSuccessBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -1588,7 +1641,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<HealthBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -1610,7 +1664,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<HealthBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
 
@@ -1633,7 +1688,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<NutritionAnswBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -1656,7 +1712,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<DoctorPayBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -1679,7 +1736,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<DoctorPayBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -1701,7 +1759,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<PhysicalDetailsBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -1723,7 +1782,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<CommunalBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
 
@@ -1746,7 +1806,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<VisionPageBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -1768,7 +1829,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<PricemanageBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -1790,7 +1852,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<DoctorPayBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -1812,7 +1875,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<AssessGjbzBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -1835,7 +1899,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<SporeTestBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -1857,7 +1922,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<DoctorPayBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -1880,7 +1946,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<WXPayBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -1902,7 +1969,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<MyCouseBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -1925,7 +1993,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<MyCouseBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -1947,7 +2016,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<MyVideoBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -1962,8 +2032,7 @@ public class RetrofitRequest {
             public void onResponse(Call<MessageBeen> call, Response<MessageBeen> response) {
                 try {
                     // This is the only method that filters a null body. On a non-2xx reply back is
-                    // not called at all here, while every other method hands null to
-                    // back.onSuccess.
+                    // not called at all here, while every other method calls back.onError.
                     if (response.body() != null) {
                         message(response, back);
                     }
@@ -1974,7 +2043,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<MessageBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -1996,7 +2066,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<MessageDetailsBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
 
@@ -2020,7 +2091,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<MyExpertBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -2042,7 +2114,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<DouctorReplyBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -2064,7 +2137,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<UserCollectBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -2086,7 +2160,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<UserCollectBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -2108,7 +2183,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<UserPraiseBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -2131,7 +2207,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<UserOrderBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -2154,7 +2231,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<UserOrderBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -2176,7 +2254,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<UserOrderBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -2186,7 +2265,7 @@ public class RetrofitRequest {
         RequestManager requestManager = RetrofitUtils.getInstance().getRetrofit().create(RequestManager.class);
         // Same Chinese label as messageNotification, but this calls the one-argument
         // RequestManager.messageNotification and yields DetectUserADDBeen. It has no null-body
-        // check, so a non-2xx reply reaches back as null.
+        // check; a non-2xx reply reaches back.onError.
         retrofit2.Call<DetectUserADDBeen> call = requestManager.messageNotification(SPUtils.getInstance().getString("uid"));
         call.enqueue(new Callback<DetectUserADDBeen>() {
             @Override
@@ -2199,7 +2278,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<DetectUserADDBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -2222,7 +2302,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<DoctorPayBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -2244,7 +2325,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<DoctorPayBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -2266,7 +2348,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<DoctorPayBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -2288,7 +2371,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<DoctorPayBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -2311,7 +2395,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<PostureListBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
 
@@ -2335,7 +2420,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<DoctorListBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
 
@@ -2358,7 +2444,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<MyNutritionBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -2380,7 +2467,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<MyVisionBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -2402,7 +2490,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<MyVipBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -2424,7 +2513,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<VipsBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -2447,7 +2537,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<DoctorPayBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -2469,7 +2560,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<MyPostureBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -2491,7 +2583,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<MySportBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -2512,7 +2605,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<MyPersonFunBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -2535,7 +2629,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<MyCouseBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
 
@@ -2559,7 +2654,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<MyTrainBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
 
@@ -2583,7 +2679,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<MyFacBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
 
@@ -2607,7 +2704,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<MyFacBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
 
@@ -2630,7 +2728,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<MyDevelopBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
 
@@ -2653,7 +2752,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<DoctorPayBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
 
@@ -2676,7 +2776,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<MovenPostureBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -2698,7 +2799,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<DoctorPayBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -2720,7 +2822,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<DoctorPayBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -2743,7 +2846,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<DoctorPayBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -2764,7 +2868,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<DoctorPayBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -2785,7 +2890,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<FunQuestBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -2806,7 +2912,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<DoctorPayBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -2827,7 +2934,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<EvalPostureBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -2848,7 +2956,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<DoctorPayBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -2869,7 +2978,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<CourseDetailsBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -2890,7 +3000,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<VideoListBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -2912,7 +3023,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<DoctorPayBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -2934,7 +3046,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<DoctorPayBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -2956,7 +3069,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<DoctorPayBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -2978,7 +3092,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<APPUpLoadBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -3000,7 +3115,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<FreePlayBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -3021,7 +3137,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<PosterBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -3044,7 +3161,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<AvailableBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -3066,7 +3184,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<LabelSuccessBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -3088,7 +3207,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<LabelSuccessBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -3111,7 +3231,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<LabelSuccessBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -3133,7 +3254,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<ValidateBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -3155,7 +3277,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<ValidateBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -3178,7 +3301,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<ValidateBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
 
@@ -3200,7 +3324,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<ReportListBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -3223,7 +3348,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<LabelSuccessBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
 
@@ -3247,7 +3373,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<LabelSuccessBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -3269,7 +3396,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<SporeTestBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -3292,7 +3420,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<DoctorPayBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -3316,7 +3445,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<FacMsbeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -3338,7 +3468,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<FacMsbeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
 
@@ -3361,7 +3492,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<FacMsbeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -3382,7 +3514,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<HealthBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -3403,7 +3536,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<RedeeMreBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -3424,7 +3558,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<MyTrainBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -3446,7 +3581,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<MyTrainBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -3455,7 +3591,7 @@ public class RetrofitRequest {
     public static void hasPassword(final ApiDataCallBack<String> back) {
         RequestManager requestManager = RetrofitUtils.getInstance().getRetrofit().create(RequestManager.class);
         // The reply type is String, so no bean parsing happens in this class and back gets the
-        // body as a String or null.
+        // body as a String.
         retrofit2.Call<String> call = requestManager.hasPassword(SPUtils.getInstance().getString("uid"));
         call.enqueue(new Callback<String>() {
             @Override
@@ -3468,7 +3604,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -3489,7 +3626,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<PostoreListBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -3510,7 +3648,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<MyTrainBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -3531,7 +3670,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<FacmsBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -3554,7 +3694,8 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<AppRecommendBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
@@ -3576,73 +3717,130 @@ public class RetrofitRequest {
 
             @Override
             public void onFailure(Call<HealthBeen> call, Throwable t) {
-                Log.i("awdwdaw", t.getMessage());
+                Log.i("awdwdaw", "" + t.getMessage());
+                back.onError("", t.getMessage());
             }
         });
     }
 
     /**
-     * The helpers below forward response.body() unchanged with no status check, so a non-2xx reply
-     * arrives as null. Several share names with public methods (SettingData, doctor, posture,
+     * The helpers below forward response.body() unchanged on a 2xx reply and the status code and
+     * message to onError otherwise. Several share names with public methods (SettingData, doctor, posture,
      * myvision, alipay, postcomment, usercollect) and differ only by the Response parameter.
      */
     static void facs(Response<FacmsBeen> response, ApiDataCallBack<FacmsBeen> back) {
-        back.onSuccess(response.body());
+        if (response.isSuccessful()) {
+            back.onSuccess(response.body());
+        } else {
+            back.onError(String.valueOf(response.code()), response.message());
+        }
     }
 
     static void appreco(Response<AppRecommendBeen> response, ApiDataCallBack<AppRecommendBeen> back) {
-        back.onSuccess(response.body());
+        if (response.isSuccessful()) {
+            back.onSuccess(response.body());
+        } else {
+            back.onError(String.valueOf(response.code()), response.message());
+        }
     }
 
     /**
      * Helper overload of the public SettingData(back); the Response parameter selects this one.
      */
     static void SettingData(Response<SettingBean> response, ApiDataCallBack<SettingBean> back) {
-        back.onSuccess(response.body());
+        if (response.isSuccessful()) {
+            back.onSuccess(response.body());
+        } else {
+            back.onError(String.valueOf(response.code()), response.message());
+        }
     }
 
     static void bindmodile(Response<BindMobileDataBean> response, ApiDataCallBack<BindMobileDataBean> back) {
-        back.onSuccess(response.body());
+        if (response.isSuccessful()) {
+            back.onSuccess(response.body());
+        } else {
+            back.onError(String.valueOf(response.code()), response.message());
+        }
     }
 
     static void getmodile(Response<ModileBeen> response, ApiDataCallBack<ModileBeen> back) {
-        back.onSuccess(response.body());
+        if (response.isSuccessful()) {
+            back.onSuccess(response.body());
+        } else {
+            back.onError(String.valueOf(response.code()), response.message());
+        }
     }
 
     static void getuserdetails(Response<UserDetailsBeen> response, ApiDataCallBack<UserDetailsBeen> back) {
-        back.onSuccess(response.body());
+        if (response.isSuccessful()) {
+            back.onSuccess(response.body());
+        } else {
+            back.onError(String.valueOf(response.code()), response.message());
+        }
     }
 
     static void yanZhengMaa(Response<YanZhengMa> response, ApiDataCallBack<YanZhengMa> back) {
-        back.onSuccess(response.body());
+        if (response.isSuccessful()) {
+            back.onSuccess(response.body());
+        } else {
+            back.onError(String.valueOf(response.code()), response.message());
+        }
     }
 
     static void mysub(Response<ArticleBeen> response, ApiDataCallBack<ArticleBeen> back) {
-        back.onSuccess(response.body());
+        if (response.isSuccessful()) {
+            back.onSuccess(response.body());
+        } else {
+            back.onError(String.valueOf(response.code()), response.message());
+        }
     }
 
     static void rede(Response<RedeeMreBeen> response, ApiDataCallBack<RedeeMreBeen> back) {
-        back.onSuccess(response.body());
+        if (response.isSuccessful()) {
+            back.onSuccess(response.body());
+        } else {
+            back.onError(String.valueOf(response.code()), response.message());
+        }
     }
 
     static void sysvideo(Response<SybannerVideoBeen> response, ApiDataCallBack<SybannerVideoBeen> back) {
-        back.onSuccess(response.body());
+        if (response.isSuccessful()) {
+            back.onSuccess(response.body());
+        } else {
+            back.onError(String.valueOf(response.code()), response.message());
+        }
     }
 
     static void squre(Response<SquareBeen> response, ApiDataCallBack<SquareBeen> back) {
-        back.onSuccess(response.body());
+        if (response.isSuccessful()) {
+            back.onSuccess(response.body());
+        } else {
+            back.onError(String.valueOf(response.code()), response.message());
+        }
     }
 
     static void topicdeta(Response<SquareDetailsBeen> response, ApiDataCallBack<SquareDetailsBeen> back) {
-        back.onSuccess(response.body());
+        if (response.isSuccessful()) {
+            back.onSuccess(response.body());
+        } else {
+            back.onError(String.valueOf(response.code()), response.message());
+        }
     }
 
     static void searchshot(Response<SearchSyshotBeen> response, ApiDataCallBack<SearchSyshotBeen> back) {
-        back.onSuccess(response.body());
+        if (response.isSuccessful()) {
+            back.onSuccess(response.body());
+        } else {
+            back.onError(String.valueOf(response.code()), response.message());
+        }
     }
 
     static void searpages(Response<SearchBeen> response, ApiDataCallBack<SearchBeen> back) {
-        back.onSuccess(response.body());
+        if (response.isSuccessful()) {
+            back.onSuccess(response.body());
+        } else {
+            back.onError(String.valueOf(response.code()), response.message());
+        }
     }
 
     /**
@@ -3650,51 +3848,95 @@ public class RetrofitRequest {
      * case and parameters.
      */
     static void topicvote(Response<SquareBeen> response, ApiDataCallBack<SquareBeen> back) {
-        back.onSuccess(response.body());
+        if (response.isSuccessful()) {
+            back.onSuccess(response.body());
+        } else {
+            back.onError(String.valueOf(response.code()), response.message());
+        }
     }
 
     static void comment(Response<CommentBeen> response, ApiDataCallBack<CommentBeen> back) {
-        back.onSuccess(response.body());
+        if (response.isSuccessful()) {
+            back.onSuccess(response.body());
+        } else {
+            back.onError(String.valueOf(response.code()), response.message());
+        }
     }
 
     static void modiuser(Response<LoginInfoResponse> response, ApiDataCallBack<LoginInfoResponse> back) {
-        back.onSuccess(response.body());
+        if (response.isSuccessful()) {
+            back.onSuccess(response.body());
+        } else {
+            back.onError(String.valueOf(response.code()), response.message());
+        }
     }
 
     static void labsuc(Response<LabelSuccessBeen> response, ApiDataCallBack<LabelSuccessBeen> back) {
-        back.onSuccess(response.body());
+        if (response.isSuccessful()) {
+            back.onSuccess(response.body());
+        } else {
+            back.onError(String.valueOf(response.code()), response.message());
+        }
     }
 
     static void vali(Response<ValidateBeen> response, ApiDataCallBack<ValidateBeen> back) {
-        back.onSuccess(response.body());
+        if (response.isSuccessful()) {
+            back.onSuccess(response.body());
+        } else {
+            back.onError(String.valueOf(response.code()), response.message());
+        }
     }
 
     static void repo(Response<ReportListBeen> response, ApiDataCallBack<ReportListBeen> back) {
-        back.onSuccess(response.body());
+        if (response.isSuccessful()) {
+            back.onSuccess(response.body());
+        } else {
+            back.onError(String.valueOf(response.code()), response.message());
+        }
     }
 
     /**
      * Helper overload of the public six-argument postcomment.
      */
     static void postcomment(Response<PostCommentBeen> response, ApiDataCallBack<PostCommentBeen> back) {
-        back.onSuccess(response.body());
+        if (response.isSuccessful()) {
+            back.onSuccess(response.body());
+        } else {
+            back.onError(String.valueOf(response.code()), response.message());
+        }
 
     }
 
     static void getpostore(Response<PostoreBeen> response, ApiDataCallBack<PostoreBeen> back) {
-        back.onSuccess(response.body());
+        if (response.isSuccessful()) {
+            back.onSuccess(response.body());
+        } else {
+            back.onError(String.valueOf(response.code()), response.message());
+        }
     }
 
     static void getpostorelist(Response<PostoreListBeen> response, ApiDataCallBack<PostoreListBeen> back) {
-        back.onSuccess(response.body());
+        if (response.isSuccessful()) {
+            back.onSuccess(response.body());
+        } else {
+            back.onError(String.valueOf(response.code()), response.message());
+        }
     }
 
     static void detectuser(Response<DetectUserADDBeen> response, ApiDataCallBack<DetectUserADDBeen> back) {
-        back.onSuccess(response.body());
+        if (response.isSuccessful()) {
+            back.onSuccess(response.body());
+        } else {
+            back.onError(String.valueOf(response.code()), response.message());
+        }
     }
 
     static void detectctionuser(Response<DetectionuserBeen> response, ApiDataCallBack<DetectionuserBeen> back) {
-        back.onSuccess(response.body());
+        if (response.isSuccessful()) {
+            back.onSuccess(response.body());
+        } else {
+            back.onError(String.valueOf(response.code()), response.message());
+        }
     }
 
     /**
@@ -3703,204 +3945,388 @@ public class RetrofitRequest {
      * binds), so the bean type says nothing about which endpoint answered.
      */
     static void doctor(Response<DoctorPayBeen> response, ApiDataCallBack<DoctorPayBeen> back) {
-        back.onSuccess(response.body());
+        if (response.isSuccessful()) {
+            back.onSuccess(response.body());
+        } else {
+            back.onError(String.valueOf(response.code()), response.message());
+        }
     }
 
     static void fac(Response<FacMsbeen> response, ApiDataCallBack<FacMsbeen> back) {
-        back.onSuccess(response.body());
+        if (response.isSuccessful()) {
+            back.onSuccess(response.body());
+        } else {
+            back.onError(String.valueOf(response.code()), response.message());
+        }
     }
 
     static void appload(Response<APPUpLoadBeen> response, ApiDataCallBack<APPUpLoadBeen> back) {
-        back.onSuccess(response.body());
+        if (response.isSuccessful()) {
+            back.onSuccess(response.body());
+        } else {
+            back.onError(String.valueOf(response.code()), response.message());
+        }
     }
 
     static void freev(Response<FreePlayBeen> response, ApiDataCallBack<FreePlayBeen> back) {
-        back.onSuccess(response.body());
+        if (response.isSuccessful()) {
+            back.onSuccess(response.body());
+        } else {
+            back.onError(String.valueOf(response.code()), response.message());
+        }
     }
 
     static void poste(Response<PosterBeen> response, ApiDataCallBack<PosterBeen> back) {
-        back.onSuccess(response.body());
+        if (response.isSuccessful()) {
+            back.onSuccess(response.body());
+        } else {
+            back.onError(String.valueOf(response.code()), response.message());
+        }
     }
 
     static void avail(Response<AvailableBeen> response, ApiDataCallBack<AvailableBeen> back) {
-        back.onSuccess(response.body());
+        if (response.isSuccessful()) {
+            back.onSuccess(response.body());
+        } else {
+            back.onError(String.valueOf(response.code()), response.message());
+        }
     }
 
     static void movenpost(Response<MovenPostureBeen> response, ApiDataCallBack<MovenPostureBeen> back) {
-        back.onSuccess(response.body());
+        if (response.isSuccessful()) {
+            back.onSuccess(response.body());
+        } else {
+            back.onError(String.valueOf(response.code()), response.message());
+        }
     }
 
     static void courdet(Response<CourseDetailsBeen> response, ApiDataCallBack<CourseDetailsBeen> back) {
-        back.onSuccess(response.body());
+        if (response.isSuccessful()) {
+            back.onSuccess(response.body());
+        } else {
+            back.onError(String.valueOf(response.code()), response.message());
+        }
     }
 
     static void videolis(Response<VideoListBeen> response, ApiDataCallBack<VideoListBeen> back) {
-        back.onSuccess(response.body());
+        if (response.isSuccessful()) {
+            back.onSuccess(response.body());
+        } else {
+            back.onError(String.valueOf(response.code()), response.message());
+        }
     }
 
     static void nutrition(Response<NutritionBeen> response, ApiDataCallBack<NutritionBeen> back) {
-        back.onSuccess(response.body());
+        if (response.isSuccessful()) {
+            back.onSuccess(response.body());
+        } else {
+            back.onError(String.valueOf(response.code()), response.message());
+        }
     }
 
     /**
      * Helper overload of the public alipay order call.
      */
     static void alipay(Response<AlipayBeen> response, ApiDataCallBack<AlipayBeen> back) {
-        back.onSuccess(response.body());
+        if (response.isSuccessful()) {
+            back.onSuccess(response.body());
+        } else {
+            back.onError(String.valueOf(response.code()), response.message());
+        }
     }
 
     static void health(Response<HealthrecoBeen> response, ApiDataCallBack<HealthrecoBeen> back) {
-        back.onSuccess(response.body());
+        if (response.isSuccessful()) {
+            back.onSuccess(response.body());
+        } else {
+            back.onError(String.valueOf(response.code()), response.message());
+        }
     }
 
     static void healthbeen(Response<HealthBeen> response, ApiDataCallBack<HealthBeen> back) {
-        back.onSuccess(response.body());
+        if (response.isSuccessful()) {
+            back.onSuccess(response.body());
+        } else {
+            back.onError(String.valueOf(response.code()), response.message());
+        }
     }
 
     static void nutrit(Response<NutritionAnswBeen> response, ApiDataCallBack<NutritionAnswBeen> back) {
-        back.onSuccess(response.body());
+        if (response.isSuccessful()) {
+            back.onSuccess(response.body());
+        } else {
+            back.onError(String.valueOf(response.code()), response.message());
+        }
     }
 
     static void physical(Response<PhysicalDetailsBeen> response, ApiDataCallBack<PhysicalDetailsBeen> back) {
-        back.onSuccess(response.body());
+        if (response.isSuccessful()) {
+            back.onSuccess(response.body());
+        } else {
+            back.onError(String.valueOf(response.code()), response.message());
+        }
     }
 
     static void commun(Response<CommunalBeen> response, ApiDataCallBack<CommunalBeen> back) {
-        back.onSuccess(response.body());
+        if (response.isSuccessful()) {
+            back.onSuccess(response.body());
+        } else {
+            back.onError(String.valueOf(response.code()), response.message());
+        }
     }
 
     static void visionpa(Response<VisionPageBeen> response, ApiDataCallBack<VisionPageBeen> back) {
-        back.onSuccess(response.body());
+        if (response.isSuccessful()) {
+            back.onSuccess(response.body());
+        } else {
+            back.onError(String.valueOf(response.code()), response.message());
+        }
     }
 
     static void priceman(Response<PricemanageBeen> response, ApiDataCallBack<PricemanageBeen> back) {
-        back.onSuccess(response.body());
+        if (response.isSuccessful()) {
+            back.onSuccess(response.body());
+        } else {
+            back.onError(String.valueOf(response.code()), response.message());
+        }
     }
 
     static void assessgjbz(Response<AssessGjbzBeen> response, ApiDataCallBack<AssessGjbzBeen> back) {
-        back.onSuccess(response.body());
+        if (response.isSuccessful()) {
+            back.onSuccess(response.body());
+        } else {
+            back.onError(String.valueOf(response.code()), response.message());
+        }
     }
 
     static void sporetest(Response<SporeTestBeen> response, ApiDataCallBack<SporeTestBeen> back) {
-        back.onSuccess(response.body());
+        if (response.isSuccessful()) {
+            back.onSuccess(response.body());
+        } else {
+            back.onError(String.valueOf(response.code()), response.message());
+        }
     }
 
     static void wxpay(Response<WXPayBeen> response, ApiDataCallBack<WXPayBeen> back) {
-        back.onSuccess(response.body());
+        if (response.isSuccessful()) {
+            back.onSuccess(response.body());
+        } else {
+            back.onError(String.valueOf(response.code()), response.message());
+        }
     }
 
     static void mycouse(Response<MyCouseBeen> response, ApiDataCallBack<MyCouseBeen> back) {
-        back.onSuccess(response.body());
+        if (response.isSuccessful()) {
+            back.onSuccess(response.body());
+        } else {
+            back.onError(String.valueOf(response.code()), response.message());
+        }
     }
 
     static void mytra(Response<MyTrainBeen> response, ApiDataCallBack<MyTrainBeen> back) {
-        back.onSuccess(response.body());
+        if (response.isSuccessful()) {
+            back.onSuccess(response.body());
+        } else {
+            back.onError(String.valueOf(response.code()), response.message());
+        }
     }
 
     /**
-     * Forwards the String body unchanged; null on a non-2xx reply.
+     * Forwards the String body unchanged; onError on a non-2xx reply.
      */
     static void pasw(Response<String> response, ApiDataCallBack<String> back) {
-        back.onSuccess(response.body());
+        if (response.isSuccessful()) {
+            back.onSuccess(response.body());
+        } else {
+            back.onError(String.valueOf(response.code()), response.message());
+        }
     }
 
     /**
      * Same PostoreListBeen type as getpostorelist, kept as a separate helper for detectionUser.
      */
     static void detecct(Response<PostoreListBeen> response, ApiDataCallBack<PostoreListBeen> back) {
-        back.onSuccess(response.body());
+        if (response.isSuccessful()) {
+            back.onSuccess(response.body());
+        } else {
+            back.onError(String.valueOf(response.code()), response.message());
+        }
     }
 
     static void myvideo(Response<MyVideoBeen> response, ApiDataCallBack<MyVideoBeen> back) {
-        back.onSuccess(response.body());
+        if (response.isSuccessful()) {
+            back.onSuccess(response.body());
+        } else {
+            back.onError(String.valueOf(response.code()), response.message());
+        }
     }
 
     static void message(Response<MessageBeen> response, ApiDataCallBack<MessageBeen> back) {
-        back.onSuccess(response.body());
+        if (response.isSuccessful()) {
+            back.onSuccess(response.body());
+        } else {
+            back.onError(String.valueOf(response.code()), response.message());
+        }
     }
 
     static void messagedeta(Response<MessageDetailsBeen> response, ApiDataCallBack<MessageDetailsBeen> back) {
-        back.onSuccess(response.body());
+        if (response.isSuccessful()) {
+            back.onSuccess(response.body());
+        } else {
+            back.onError(String.valueOf(response.code()), response.message());
+        }
     }
 
     static void myexpert(Response<MyExpertBeen> response, ApiDataCallBack<MyExpertBeen> back) {
-        back.onSuccess(response.body());
+        if (response.isSuccessful()) {
+            back.onSuccess(response.body());
+        } else {
+            back.onError(String.valueOf(response.code()), response.message());
+        }
     }
 
     static void doctorre(Response<DouctorReplyBeen> response, ApiDataCallBack<DouctorReplyBeen> back) {
-        back.onSuccess(response.body());
+        if (response.isSuccessful()) {
+            back.onSuccess(response.body());
+        } else {
+            back.onError(String.valueOf(response.code()), response.message());
+        }
     }
 
     /**
      * Helper overload of the public usercollect(comId, type, back).
      */
     static void usercollect(Response<UserCollectBeen> response, ApiDataCallBack<UserCollectBeen> back) {
-        back.onSuccess(response.body());
+        if (response.isSuccessful()) {
+            back.onSuccess(response.body());
+        } else {
+            back.onError(String.valueOf(response.code()), response.message());
+        }
     }
 
     static void userprise(Response<UserPraiseBeen> response, ApiDataCallBack<UserPraiseBeen> back) {
-        back.onSuccess(response.body());
+        if (response.isSuccessful()) {
+            back.onSuccess(response.body());
+        } else {
+            back.onError(String.valueOf(response.code()), response.message());
+        }
     }
 
     static void userordere(Response<UserOrderBeen> response, ApiDataCallBack<UserOrderBeen> back) {
-        back.onSuccess(response.body());
+        if (response.isSuccessful()) {
+            back.onSuccess(response.body());
+        } else {
+            back.onError(String.valueOf(response.code()), response.message());
+        }
     }
 
     /**
      * Helper overload of the public posture query; it carries PostureListBeen, not HealthBeen.
      */
     static void posture(Response<PostureListBeen> response, ApiDataCallBack<PostureListBeen> back) {
-        back.onSuccess(response.body());
+        if (response.isSuccessful()) {
+            back.onSuccess(response.body());
+        } else {
+            back.onError(String.valueOf(response.code()), response.message());
+        }
     }
 
     static void doctora(Response<DoctorListBeen> response, ApiDataCallBack<DoctorListBeen> back) {
-        back.onSuccess(response.body());
+        if (response.isSuccessful()) {
+            back.onSuccess(response.body());
+        } else {
+            back.onError(String.valueOf(response.code()), response.message());
+        }
     }
 
     static void mynutrit(Response<MyNutritionBeen> response, ApiDataCallBack<MyNutritionBeen> back) {
-        back.onSuccess(response.body());
+        if (response.isSuccessful()) {
+            back.onSuccess(response.body());
+        } else {
+            back.onError(String.valueOf(response.code()), response.message());
+        }
     }
 
     /**
      * Helper overload of the public myvision(back).
      */
     static void myvision(Response<MyVisionBeen> response, ApiDataCallBack<MyVisionBeen> back) {
-        back.onSuccess(response.body());
+        if (response.isSuccessful()) {
+            back.onSuccess(response.body());
+        } else {
+            back.onError(String.valueOf(response.code()), response.message());
+        }
     }
 
     static void myvip(Response<MyVipBeen> response, ApiDataCallBack<MyVipBeen> back) {
-        back.onSuccess(response.body());
+        if (response.isSuccessful()) {
+            back.onSuccess(response.body());
+        } else {
+            back.onError(String.valueOf(response.code()), response.message());
+        }
     }
 
     static void vip(Response<VipsBeen> response, ApiDataCallBack<VipsBeen> back) {
-        back.onSuccess(response.body());
+        if (response.isSuccessful()) {
+            back.onSuccess(response.body());
+        } else {
+            back.onError(String.valueOf(response.code()), response.message());
+        }
     }
 
     static void myposture(Response<MyPostureBeen> response, ApiDataCallBack<MyPostureBeen> back) {
-        back.onSuccess(response.body());
+        if (response.isSuccessful()) {
+            back.onSuccess(response.body());
+        } else {
+            back.onError(String.valueOf(response.code()), response.message());
+        }
     }
 
     static void mysport(Response<MySportBeen> response, ApiDataCallBack<MySportBeen> back) {
-        back.onSuccess(response.body());
+        if (response.isSuccessful()) {
+            back.onSuccess(response.body());
+        } else {
+            back.onError(String.valueOf(response.code()), response.message());
+        }
     }
 
     static void myfun(Response<MyPersonFunBeen> response, ApiDataCallBack<MyPersonFunBeen> back) {
-        back.onSuccess(response.body());
+        if (response.isSuccessful()) {
+            back.onSuccess(response.body());
+        } else {
+            back.onError(String.valueOf(response.code()), response.message());
+        }
     }
 
     static void myfac(Response<MyFacBeen> response, ApiDataCallBack<MyFacBeen> back) {
-        back.onSuccess(response.body());
+        if (response.isSuccessful()) {
+            back.onSuccess(response.body());
+        } else {
+            back.onError(String.valueOf(response.code()), response.message());
+        }
     }
 
     static void mydev(Response<MyDevelopBeen> response, ApiDataCallBack<MyDevelopBeen> back) {
-        back.onSuccess(response.body());
+        if (response.isSuccessful()) {
+            back.onSuccess(response.body());
+        } else {
+            back.onError(String.valueOf(response.code()), response.message());
+        }
     }
 
     static void funquest(Response<FunQuestBeen> response, ApiDataCallBack<FunQuestBeen> back) {
-        back.onSuccess(response.body());
+        if (response.isSuccessful()) {
+            back.onSuccess(response.body());
+        } else {
+            back.onError(String.valueOf(response.code()), response.message());
+        }
     }
 
     static void evalpo(Response<EvalPostureBeen> response, ApiDataCallBack<EvalPostureBeen> back) {
-        back.onSuccess(response.body());
+        if (response.isSuccessful()) {
+            back.onSuccess(response.body());
+        } else {
+            back.onError(String.valueOf(response.code()), response.message());
+        }
     }
 }

@@ -236,7 +236,7 @@ public class EnhanceTabLayout extends FrameLayout {
             tabIndicatorLayoutParams.height = indicatorHeight;
             tabIndicator.setLayoutParams(tabIndicatorLayoutParams);
         }
-        tabText.setTextSize(mTabTextSize);
+        tabText.setTextSize(TypedValue.COMPLEX_UNIT_PX, mTabTextSize);
         tabText.setText(text);
         return customView;
     }

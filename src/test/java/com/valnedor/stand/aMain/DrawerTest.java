@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.sun.net.httpserver.HttpServer;
 import com.valnedor.backend.BackendServer;
 import com.valnedor.stand.Backend;
 import com.valnedor.stand.SignIn;
@@ -58,6 +59,8 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -271,6 +274,31 @@ public class DrawerTest {
         assertEquals("注销成功", ShadowToast.getTextOfLatestToast());
         assertTrue(SPUtils.getInstance().getString("sso_tk").isEmpty());
         assertEquals(1, passwordLogin(SEEDED, "stand123"));
+    }
+
+    @Test
+    public void aCancellationThatFailsIsReported() throws Exception {
+        SignIn.byCode(server, SEEDED);
+        open();
+        click(activity.findViewById(R.id.account));
+        LoginOffActivity off = Robolectric.buildActivity(LoginOffActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        // a server that answers 503, then none at all
+        HttpServer down = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        down.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(503, -1);
+            exchange.close();
+        });
+        down.start();
+        System.setProperty("stand.host", "http://127.0.0.1:" + down.getAddress().getPort());
+        click(off.findViewById(R.id.m_logoff_confirm));
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        Wait.until(() -> "Service Unavailable".equals(ShadowToast.getTextOfLatestToast()));
+        down.stop(0);
+        click(off.findViewById(R.id.m_logoff_confirm));
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        Wait.until(() -> ShadowToast.getTextOfLatestToast().startsWith("Failed to connect"));
+        assertFalse(off.isFinishing());
+        assertFalse(SPUtils.getInstance().getString("sso_tk").isEmpty());
     }
 
     private void open() {

@@ -64,7 +64,7 @@ public class SearchPresenterImpl implements BodyReaderPresenter, OnHomeFinishedL
         // stays null.
         if (!TextUtils.isEmpty(mData)){
             searchResponse = new Gson().fromJson(mData, SearchResponse.class);
-            Log.e("111","1111111-----"+searchResponse.getHot_keywords().get(0).getContent());
+            Log.e("111","1111111-----"+searchResponse.getHot_keywords());
             mTextView = mSearchView.findViewById(R.id.search_src_text);
             mTextView.setHintTextColor(activity.getResources().getColor(R.color.a_919191));
             mTextView.setTextColor(activity.getResources().getColor(R.color.a_919191));
@@ -105,8 +105,8 @@ public class SearchPresenterImpl implements BodyReaderPresenter, OnHomeFinishedL
                     // Input is capped at 15 characters, and the cursor is put after the last kept
                     // character.
                     if (name.length() > 15) {
-                        name = newText.substring(0, 15);
-                        mTextView.setText(newText.substring(0, 15));
+                        name = name.substring(0, 15);
+                        mTextView.setText(name);
                         mTextView.setSelection(15);
                     }else if(newText.contains(" ")){
                         mTextView.setText(name);
@@ -143,6 +143,7 @@ public class SearchPresenterImpl implements BodyReaderPresenter, OnHomeFinishedL
             title.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    mSearchNames.remove(title.getText().toString().trim());
                     mSearchNames.add(title.getText().toString().trim());
                     if (mSearchNames.size() > 10) {
                         mSearchNames.remove(mSearchNames.get(0));
@@ -192,7 +193,11 @@ public class SearchPresenterImpl implements BodyReaderPresenter, OnHomeFinishedL
         if (mState == 0) {
             activity.finish();
         } else if (mState == 1) {
+            mSearchNames.remove(name);
             mSearchNames.add(name);
+            if (mSearchNames.size() > 10) {
+                mSearchNames.remove(mSearchNames.get(0));
+            }
             SPUtils.getInstance().put("search_names", JsonUtil.ListToJsonString(mSearchNames), true);
             EventBus.getDefault().post(name);
             activity.finish();

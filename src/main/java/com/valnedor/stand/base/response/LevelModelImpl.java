@@ -34,10 +34,10 @@ public class LevelModelImpl implements LevelModel {
 
             @Override
             public void failed(int errorCode, String msg, String data, String code) {
-                // Only errorCode 0 shows a toast. Other failures are silent, and the listener is
-                // never told.
+                // Only errorCode 0 shows a toast. The listener is told of every failure.
                 if (errorCode == 0)
                     ToastUtils.showShort(msg);
+                listener.onFailed(-1, errorCode, msg);
             }
         });
     }

@@ -99,14 +99,11 @@ public class LoginModelImpl implements LoginModel {
         get(11, activity, isNeedDialog, SNS + "oauth2/access_token", params, listener);
     }
 
-    /**
-     * LoginPresenterImpl passes the grant type before the refresh token.
-     */
     @Override
-    public void wxRefreshToken(Activity activity, boolean isNeedDialog, String AppId, String grant_type, String refresh_token, OnHomeFinishedListener listener) {
+    public void wxRefreshToken(Activity activity, boolean isNeedDialog, String AppId, String refresh_token, String grant_type, OnHomeFinishedListener listener) {
         HashMap<String, String> params = new HashMap<>();
         params.put("appid", AppId);
-        params.put("grant_type", "refresh_token");
+        params.put("grant_type", grant_type);
         params.put("refresh_token", refresh_token);
         get(13, activity, isNeedDialog, SNS + "oauth2/refresh_token", params, listener);
     }

@@ -208,6 +208,7 @@ public class LoginPresenterImpl implements LoginPresenter, OnHomeFinishedListene
             JSONObject jsonObject = null;
             try {
                 jsonObject = new JSONObject(data);
+                jsonObject = jsonObject.optJSONObject("user");
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -277,11 +278,12 @@ public class LoginPresenterImpl implements LoginPresenter, OnHomeFinishedListene
             WXResponse wxResponse = gson.fromJson(data, WXResponse.class);
             if (mSaveUserInfoResponse!=null) {
                 if (wxResponse.getErrcode() == 0) {
+                    mUserInfoResponse = mSaveUserInfoResponse;
                     loginModel.wxGetRegisterStatus(mActivity, true, mSaveUserInfoResponse.getOpenid(),
                             mSaveUserInfoResponse.getUnionid(), this);
                 } else {
                     loginModel.wxRefreshToken(mActivity, false, "YOUR_WX_APP_ID",
-                            "authorization_code", mSaveUserInfoResponse.getRefresh_token(), this);
+                            mSaveUserInfoResponse.getRefresh_token(), "refresh_token", this);
                 }
             }
 
