@@ -606,7 +606,11 @@ public class CourseDetailsActivity extends BaseActivity implements View.OnClickL
                             ChatUtil.convers(getActivity());
                         } else if (purchas.getText().toString().equals("播放视频")) {
                             // Always plays the first entry of the course video list; the free-play
-                            // call swaps the list id for a vid and play auth.
+                            // call swaps the list id for a vid and play auth. A course without
+                            // videos has nothing to play.
+                            if (data.getVideoList().isEmpty()) {
+                                return;
+                            }
                             RetrofitRequest.freeplay(data.getVideoList().get(0).getId(), new ApiDataCallBack<FreePlayBeen>() {
                                 @Override
                                 public void onSuccess(FreePlayBeen freePlayBeen) {
@@ -649,6 +653,9 @@ public class CourseDetailsActivity extends BaseActivity implements View.OnClickL
                         // true. vipBoolean stays false until userCombo answers, so a tap before
                         // that shows the buy prompt.
                         if (price.getText().equals("免费") || vipBoolean) {
+                            if (data.getVideoList().isEmpty()) {
+                                return;
+                            }
                             fullscreen.setEnabled(true);
                             ivPlay.setEnabled(true);
                             courseplayer.setVisibility(View.GONE);
@@ -671,7 +678,7 @@ public class CourseDetailsActivity extends BaseActivity implements View.OnClickL
 
                                 @Override
                                 public void onError(String code, String errorMsg) {
-
+                                    Toast.makeText(CourseDetailsActivity.this, errorMsg, Toast.LENGTH_SHORT).show();
                                 }
                             });
 

@@ -21,6 +21,7 @@ import com.valnedor.stand.mMy.adapter.MyCurricuAdapter;
 import com.valnedor.stand.mMy.been.MyCouseBeen;
 import com.valnedor.stand.net.ApiDataCallBack;
 import com.valnedor.stand.net.RetrofitRequest;
+import com.valnedor.stand.util.ToastUtils;
 
 import java.util.List;
 
@@ -101,10 +102,10 @@ public class HomeCourseActivity extends BaseActivity implements View.OnClickList
                 });
             }
 
-            // Errors are ignored; the previous list stays on screen.
+            // On an error the previous list stays on screen and the message is shown.
             @Override
             public void onError(String code, String errorMsg) {
-
+                ToastUtils.showShort(errorMsg);
             }
         });
     }

@@ -126,6 +126,7 @@ public class LabelActivity extends BaseActivity implements LabelView {
                         public void onSuccess(LabelSuccessBeen labelSuccessBeen) {
                             // The toast shows only when the server message equals "success".
                             if (labelSuccessBeen.getMsg().equals("success")) {
+                                labelBeens.get(position).setSubscribed(0);
                                 Toast.makeText(LabelActivity.this, "取消订阅", Toast.LENGTH_SHORT).show();
                             }
                         }

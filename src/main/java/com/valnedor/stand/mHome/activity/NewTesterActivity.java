@@ -168,7 +168,7 @@ public class NewTesterActivity extends BaseActivity {
                     weight.setText(postoreBeen.getData().getWeight() + "");
                 }
 
-                hitstory.setText(postoreBeen.getData().getMedicalHistory() + "");
+                hitstory.setText(postoreBeen.getData().getMedicalHistory());
                 // Any sex code other than 1 checks nv.
                 if (postoreBeen.getData().getMemberSex() == 1) {
                     nan.setChecked(true);

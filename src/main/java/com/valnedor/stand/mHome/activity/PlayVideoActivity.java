@@ -257,6 +257,8 @@ public class PlayVideoActivity extends BaseActivity {
         aliyunVodPlayer.setOnPreparedListener(new IPlayer.OnPreparedListener() {
             @Override
             public void onPrepared() {
+                // The duration is known once the player is prepared.
+                seekBar.setMax((int) aliyunVodPlayer.getDuration());
             }
         });
         aliyunVodPlayer.setOnVideoSizeChangedListener(new IPlayer.OnVideoSizeChangedListener() {

@@ -232,7 +232,10 @@ public class PutSquareActivity extends BaseActivity implements PutSquareAdapter.
     public void onItemClick(View view, int position) {
         // IMAGE_ITEM_ADD (-1) marks the add tile; any other position is an existing image.
         if (position != IMAGE_ITEM_ADD) {
-            resourList.remove(position);
+            // An upload still pending has no entry yet.
+            if (position < resourList.size()) {
+                resourList.remove(position);
+            }
             selImageList.remove(position);
             adapter.notifyDataSetChanged();
             // A new adapter and layout manager are attached so the grid is rebound from

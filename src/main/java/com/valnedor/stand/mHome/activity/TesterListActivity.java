@@ -33,6 +33,7 @@ import com.valnedor.stand.net.RetrofitRequest;
 import com.valnedor.stand.util.DataHelper;
 import com.valnedor.stand.util.SPUtils;
 import com.valnedor.stand.util.SystemUtil;
+import com.valnedor.stand.util.ToastUtils;
 
 import java.util.Collections;
 import java.util.List;
@@ -160,6 +161,7 @@ public class TesterListActivity extends BaseActivity {
                         // so an error leaves it open.
                         if (TextUtils.isEmpty(edit.getText().toString())) {
                             desc = true;
+                            timeseq = "desc";
                             settingWindow.dismiss();
                             initData();
                         } else {
@@ -207,7 +209,7 @@ public class TesterListActivity extends BaseActivity {
 
             @Override
             public void onError(String code, String errorMsg) {
-
+                ToastUtils.showShort(errorMsg);
             }
         });
 

@@ -21,6 +21,7 @@ import com.valnedor.stand.mHome.been.CommentBeen;
 import com.valnedor.stand.mHome.been.VideoListBeen;
 import com.valnedor.stand.net.ApiDataCallBack;
 import com.valnedor.stand.net.RetrofitRequest;
+import com.valnedor.stand.util.ToastUtils;
 
 import java.util.List;
 
@@ -147,13 +148,15 @@ public class VideoListActivity extends BaseActivity {
                     public void onItemClick(final  int position) {
 
                         // Long click toggles the like: status 0 sends a like, and any other value
-                        // removes it. Unlike the collect toggle, the local status flips on any
-                        // success callback without checking the response code.
+                        // removes it. As with the collect toggle, the local status flips only when
+                        // the response code is 0.
                         if ( list.get(position).getLikeStatus() == 0) {
                             RetrofitRequest.sysbannervideolike( list.get(position).getId(), new ApiDataCallBack<CommentBeen>() {
                                 @Override
                                 public void onSuccess(CommentBeen data) {
-                                    list.get(position).setLikeStatus(1);
+                                    if (data.getCode() == 0) {
+                                        list.get(position).setLikeStatus(1);
+                                    }
                                     videoAdapter.notifyDataSetChanged();
 
                                 }
@@ -169,7 +172,9 @@ public class VideoListActivity extends BaseActivity {
                                 @Override
                                 public void onSuccess(CommentBeen data) {
 
-                                    list.get(position).setLikeStatus(0);
+                                    if (data.getCode() == 0) {
+                                        list.get(position).setLikeStatus(0);
+                                    }
                                     videoAdapter.notifyDataSetChanged();
 
                                 }
@@ -187,7 +192,7 @@ public class VideoListActivity extends BaseActivity {
 
             @Override
             public void onError(String code, String errorMsg) {
-
+                ToastUtils.showShort(errorMsg);
             }
         });
 

@@ -28,6 +28,7 @@ import com.valnedor.stand.net.ApiDataCallBack;
 import com.valnedor.stand.net.RetrofitRequest;
 import com.valnedor.stand.util.OnViewPagerListener;
 import com.valnedor.stand.util.PagerLayoutManager;
+import com.valnedor.stand.util.ToastUtils;
 
 import java.util.List;
 
@@ -154,13 +155,14 @@ public class VideoPlayActivity extends BaseActivity {
                     @Override
                     public void onItemClick(final int position) {
 
-                        // Like toggle; the local status flips on any success callback, without
-                        // checking the response code.
+                        // Like toggle; the local status flips only when the response code is 0.
                         if ( list.get(position).getLikeStatus() == 0) {
                             RetrofitRequest.sysbannervideolike( list.get(position).getId(), new ApiDataCallBack<CommentBeen>() {
                                 @Override
                                 public void onSuccess(CommentBeen data) {
-                                    list.get(position).setLikeStatus(1);
+                                    if (data.getCode() == 0) {
+                                        list.get(position).setLikeStatus(1);
+                                    }
                                     videoAdapter.notifyDataSetChanged();
 
                                 }
@@ -176,7 +178,9 @@ public class VideoPlayActivity extends BaseActivity {
                                 @Override
                                 public void onSuccess(CommentBeen data) {
 
-                                    list.get(position).setLikeStatus(0);
+                                    if (data.getCode() == 0) {
+                                        list.get(position).setLikeStatus(0);
+                                    }
                                     videoAdapter.notifyDataSetChanged();
 
                                 }
@@ -238,7 +242,7 @@ public class VideoPlayActivity extends BaseActivity {
 
             @Override
             public void onError(String code, String errorMsg) {
-
+                ToastUtils.showShort(errorMsg);
             }
         });
 

@@ -16,4 +16,8 @@ public class LabelBeen {
     public int getSubscribed() {
         return subscribed;
     }
+
+    public void setSubscribed(int subscribed) {
+        this.subscribed = subscribed;
+    }
 }

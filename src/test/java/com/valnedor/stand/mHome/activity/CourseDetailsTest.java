@@ -39,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 
 /** CourseDetailsActivity (extra "id"), the order it opens and its video player. */
@@ -200,6 +201,16 @@ public class CourseDetailsTest {
         activity.ivPlay.performClick();
         Steps.settle();
         assertEquals(4, state(activity));
+    }
+
+    @Test
+    public void aFreeCourseWithoutVideosHasNothingToPlay() {
+        BackendRecords.set(server, "courses", "303", "videoList", new ArrayList<>());
+        CourseDetailsActivity activity = open("303");
+        activity.courseplayer.performClick();
+        Steps.settle();
+        assertEquals(View.VISIBLE, activity.img.getVisibility());
+        assertFalse(activity.fullscreen.isEnabled());
     }
 
     @Test
