@@ -12,7 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valnedor.stand.R;
 import com.valnedor.stand.mHome.been.FunQuestBeen;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Outer list of question groups. Each row shows a group name above a horizontal list of that
@@ -22,6 +24,7 @@ public class FunquestAdapter extends RecyclerView.Adapter{
     List<FunQuestBeen.DataBean> data;
     private Context context;
     private ViewHoudler viewHoudler;
+    private final Map<Integer, FunquestChildAdapter> adapters = new HashMap<>();
 
     public FunquestAdapter(Context context, List<FunQuestBeen.DataBean> data){
         this.context = context;
@@ -42,9 +45,13 @@ public class FunquestAdapter extends RecyclerView.Adapter{
         viewHoudler.recyclerview.setLayoutManager(new LinearLayoutManager(context,LinearLayoutManager.HORIZONTAL,false));
         List<FunQuestBeen.DataBean.OptListBean> list = data.get(position).getOptList();
 
-        // A new child adapter is built on every bind, and its constructor resets every option's
-        // select flag to false. Rebinding a row therefore drops whatever was chosen in it.
-        FunquestChildAdapter adapter = new FunquestChildAdapter(context,list);
+        // Each row's child adapter is built once and kept: its constructor resets every option's
+        // select flag to false, so a new one on a rebind would drop what was chosen in the row.
+        FunquestChildAdapter adapter = adapters.get(position);
+        if (adapter == null) {
+            adapter = new FunquestChildAdapter(context,list);
+            adapters.put(position, adapter);
+        }
         viewHoudler.recyclerview.setAdapter(adapter);
     }
 

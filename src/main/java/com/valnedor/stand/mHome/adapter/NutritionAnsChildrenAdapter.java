@@ -104,24 +104,22 @@ public class NutritionAnsChildrenAdapter extends RecyclerView.Adapter {
                         for (int i = 0; i < list.size(); i++) {
                             maps.put(i,false);
                         }
-                        // change is read from map, which type 1 never updates, so it is false and
-                        // the option becomes selected. A type 1 click therefore never deselects.
-                        Boolean change = map.get(position);
+                        // change is the option's checked flag, which binding copies from maps, so a
+                        // second tap deselects. onItemPlayClick must be set before the first tap.
+                        Boolean change = list.get(position).isChecked();
                         maps.put(position, !change);
-                        singleseld(position);
-                        // isSelect is always true. onItemPlayClick must be set before the first
-                        // tap.
-                        onItemPlayClick.onItemClick(position,true);
+                        if (!change) singleseld(position); else notifyDataSetChanged();
+                        onItemPlayClick.onItemClick(position,!change);
 
                     }else {
                         // Picking any other option deselects the last one while keeping earlier
                         // picks.
                         maps.put(list.size()-1, false);
-                        Boolean change = map.get(position);
+                        Boolean change = list.get(position).isChecked();
                         maps.put(position, !change);
                         notifyDataSetChanged();
-                        singleseld(position);
-                        onItemPlayClick.onItemClick(position,true);
+                        if (!change) singleseld(position);
+                        onItemPlayClick.onItemClick(position,!change);
 
                     }
 
@@ -179,7 +177,7 @@ public class NutritionAnsChildrenAdapter extends RecyclerView.Adapter {
 
     }
     /**
-     * Callers in this adapter always pass isSelect as true.
+     * Type 2 clicks pass isSelect as true; type 1 clicks pass the option's new state.
      */
     public interface OnPlayClickListener {
         void onItemClick(int position, boolean isSelect);
