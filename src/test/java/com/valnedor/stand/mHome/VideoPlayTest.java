@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.aliyun.player.AliPlayer;
 import com.aliyun.player.IPlayer;
+import com.valnedor.backend.BackendRecords;
 import com.valnedor.backend.BackendServer;
 import com.valnedor.stand.Backend;
 import com.valnedor.stand.R;
@@ -67,6 +68,27 @@ public class VideoPlayTest {
 
         recycler.getChildAt(0).findViewById(R.id.buck).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aMutedVideoLeavesNoMarkOnThePagesScrolledIn() {
+        for (int i = 10; i < 30; i++) {
+            BackendRecords.add(server, "bannerVideos", "{\"id\":\"5" + i + "\",\"title\":\"体态视频" + i + "\",\"author\":\"体语编辑部\","
+                    + "\"fileUrl\":\"https://media.example/banner/5" + i + ".mp4\",\"createDate\":\"2024-01-01 08:" + i + ":00\"}");
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPlayActivity.class).putExtra("vid", "501");
+        VideoPlayActivity activity = Robolectric.buildActivity(VideoPlayActivity.class, intent).setup().get();
+        RecyclerView recycler = activity.findViewById(R.id.recycler);
+        Wait.until(() -> recycler.getChildCount() > 0);
+        recycler.getChildAt(0).findViewById(R.id.voice).performClick();
+        for (int step = 0; step < 40; step++) {
+            recycler.scrollBy(0, 150);
+            for (int i = 0; i < recycler.getChildCount(); i++) {
+                View page = recycler.getChildAt(i);
+                int sound = icon(page, R.id.voice);
+                assertEquals(recycler.getChildAdapterPosition(page) == 0 ? R.mipmap.videonovoice : R.mipmap.videovoice, sound);
+            }
+        }
     }
 
     private static String playing(AliPlayer player) {
