@@ -106,6 +106,21 @@ public class PutSquareTest {
         }
     }
 
+    @Test
+    public void aPhotoWhoseUploadFailedCanBeRemoved() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PutSquareActivity activity = Robolectric.buildActivity(PutSquareActivity.class).setup().get();
+        RecyclerView grid = activity.findViewById(R.id.recyclerView);
+        server.stop();
+        choose(activity, grid, R.id.m_dialog_camera_take);
+        Intent camera = shadowOf(activity).getNextStartedActivity();
+        Files.write(new File(activity.getExternalCacheDir(), "aap.jpg").toPath(), "photo".getBytes(StandardCharsets.UTF_8));
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
+        Wait.until(() -> grid.getChildCount() == 2);
+        grid.getChildAt(0).performClick();
+        Wait.until(() -> grid.getChildCount() == 1);
+    }
+
     /** Taps the add tile, then a choice of the camera dialog. */
     private static void choose(PutSquareActivity activity, RecyclerView grid, int choice) {
         grid.getChildAt(grid.getChildCount() - 1).performClick();
