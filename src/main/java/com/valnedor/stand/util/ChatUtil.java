@@ -94,8 +94,14 @@ public class ChatUtil {
 
                 @Override
                 public void onError(int code, String error) {
-                    // On failure only a log line is written, and the chat screen does not open.
+                    // On failure the error is logged and shown, and the chat screen does not open.
                     Log.i("环信登录", code + "=" + error);
+                    activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtils.showShort(error);
+                        }
+                    });
                 }
 
                 @Override

@@ -81,9 +81,12 @@ public class HomeCourseActivity extends BaseActivity implements View.OnClickList
 
     private void initdatas() {
         // The page argument is fixed at 1, so only the first page is ever requested.
+        final String asked = category;
         RetrofitRequest.course(1, category, new ApiDataCallBack<MyCouseBeen>() {
             @Override
             public void onSuccess(MyCouseBeen myCouseBeen) {
+                // A reply for a category that is no longer checked is dropped.
+                if (!asked.equals(category)) return;
                 // Layout manager and adapter are rebuilt on every success, so a category switch
                 // restarts the list from the top.
                 recyclerview.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));

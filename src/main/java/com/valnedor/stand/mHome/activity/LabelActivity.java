@@ -25,6 +25,7 @@ import com.valnedor.stand.net.ApiDataCallBack;
 import com.valnedor.stand.net.RetrofitRequest;
 import com.valnedor.stand.util.SPUtils;
 import com.valnedor.stand.util.SystemUtil;
+import com.valnedor.stand.util.ToastUtils;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -131,9 +132,13 @@ public class LabelActivity extends BaseActivity implements LabelView {
                             }
                         }
 
+                        // The tag is still subscribed, so it is shown selected again.
                         @Override
                         public void onError(String code, String errorMsg) {
-
+                            List<Integer> selects = labels.getSelectLabels();
+                            selects.add(position);
+                            labels.setSelects(selects);
+                            ToastUtils.showShort(errorMsg);
                         }
                     });
                 }

@@ -267,8 +267,8 @@ public class TesterListActivity extends BaseActivity {
             adapter1.setItemOnClickInterface(new TesterListAdapter.ItemOnClickInterface() {
                 @Override
                 public void onItemClick(int position) {
-                    // Marks exactly one tester as default locally before the server answers. The
-                    // change is not undone if the request fails.
+                    // Marks exactly one tester as default locally before the server answers. If
+                    // the request fails, the list is loaded again from the server.
                     for (int i = 0; i < data.size(); i++) {
                         data.get(i).setIsDefault(0);
 
@@ -283,7 +283,8 @@ public class TesterListActivity extends BaseActivity {
 
                         @Override
                         public void onError(String code, String errorMsg) {
-
+                            ToastUtils.showShort(errorMsg);
+                            initData();
                         }
                     });
                 }

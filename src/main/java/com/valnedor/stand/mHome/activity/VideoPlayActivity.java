@@ -234,6 +234,9 @@ public class VideoPlayActivity extends BaseActivity {
                         }
                         // Saved after the move so the next selection compares against this page.
                         scoll = position;
+                        // The rows bound while scrolling set the mute; the shown video's own
+                        // setting is applied once the page settles.
+                        aliyunListPlayer.setMute(!list.get(position).isVoice());
                     }
 
                 });

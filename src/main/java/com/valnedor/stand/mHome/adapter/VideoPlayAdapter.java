@@ -69,8 +69,8 @@ public class VideoPlayAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, final int i) {
         viewHoudler= (ViewHoudler) viewHolder;
-        // Mute is set on the shared player from the item being bound, so whichever row binds last
-        // decides it for all rows. The row's icon follows its own item.
+        // Mute is set on the shared player from the item being bound, until VideoPlayActivity sets
+        // it from the selected page. The row's icon follows its own item.
         if (list.get(i).isVoice()){
             aliyunListPlayer.setMute(false);
             viewHoudler.voice.setBackgroundResource(R.mipmap.videovoice);

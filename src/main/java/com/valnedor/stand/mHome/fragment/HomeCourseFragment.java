@@ -104,10 +104,13 @@ public class HomeCourseFragment extends BaseFragment implements View.OnClickList
 
     private void initdatas() {
 
+        final String asked = category;
         RetrofitRequest.course(page,category,new ApiDataCallBack<MyCouseBeen>() {
 
             @Override
             public void onSuccess(MyCouseBeen myCouseBeen) {
+                // A reply for a category that is no longer chosen is dropped.
+                if (!asked.equals(category)) return;
                 List<MyCouseBeen.DataBean.ListBean> list = myCouseBeen.getData().getList();
 
                     page ++;
