@@ -39,21 +39,21 @@ public class HealthRecorAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int ig) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
 
         viewHoudler = (ViewHoudler) viewHolder;
-        viewHoudler.name.setText("评估项目：" + list.get(ig).getModuleName());
-        viewHoudler.username.setText("姓名：" + list.get(ig).getName());
-        String createDate = list.get(ig).getCreateDate();
+        viewHoudler.name.setText("评估项目：" + list.get(position).getModuleName());
+        viewHoudler.username.setText("姓名：" + list.get(position).getName());
+        String createDate = list.get(position).getCreateDate();
         // createDate must have at least 10 characters. Only the first 10 are kept, e.g. the date
         // part of "YYYY-MM-DD hh:mm:ss".
         viewHoudler.data.setText("测评日期：" + createDate.substring(0, 10));
         // Payment is checked first, so an unpaid record shows as unpaid whatever its status.
         // Status only decides between the other two labels.
-        if (list.get(ig).getPayStatus()==0){
+        if (list.get(position).getPayStatus()==0){
             viewHoudler.text.setText("未支付");
             viewHoudler.linearLayout.setBackgroundResource(R.drawable.healpaysuccess);
-        }else if (list.get(ig).getStatus()==0){
+        }else if (list.get(position).getStatus()==0){
             viewHoudler.text.setText("未完成");
             viewHoudler.linearLayout.setBackgroundResource(R.drawable.healpaynook);
         }else {
@@ -66,7 +66,7 @@ public class HealthRecorAdapter extends RecyclerView.Adapter {
             public void onClick(View v) {
             // Both callbacks are optional; taps do nothing until a setter is called.
             if (itemOnClickInterface!=null){
-                itemOnClickInterface.onItemClick(ig);
+                itemOnClickInterface.onItemClick(position);
             }
             }
         });
@@ -74,7 +74,7 @@ public class HealthRecorAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View v) {
                 if (itemInterface!=null){
-                itemInterface.onItemClick(ig);}
+                itemInterface.onItemClick(position);}
             }
         });
     }

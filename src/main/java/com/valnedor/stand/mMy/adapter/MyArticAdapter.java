@@ -38,26 +38,26 @@ public class MyArticAdapter extends RecyclerView.Adapter {
   }
 
   @Override
-  public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int ig) {
+  public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
     viewHoudler = (ViewHoudler) viewHolder;
 
-    viewHoudler.name.setText(list.get(ig).getTitle());
+    viewHoudler.name.setText(list.get(position).getTitle());
 
-    viewHoudler.count.setText(list.get(ig).getDescription());
-    String time = list.get(ig).getUtime();
+    viewHoudler.count.setText(list.get(position).getDescription());
+    String time = list.get(position).getUtime();
     // Keeps characters 5-9, e.g. "MM-DD" from a "YYYY-MM-DD..." value, so utime needs at least 10
     // characters.
     String utime = time.substring(5, 10);
     viewHoudler.time.setText(utime);
     // The image field is a relative path appended to a fixed host.
-    Glide.with(context).load("https://public.sample-host.example/" + list.get(ig).getImage()).into(viewHoudler.img);
+    Glide.with(context).load("https://public.sample-host.example/" + list.get(position).getImage()).into(viewHoudler.img);
     viewHoudler.share.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
 
         // setOnItemLongClickListener must be called before the first share tap; there is no null
         // check.
-        listen.setOnLongClick(v, ig);
+        listen.setOnLongClick(v, position);
       }
     });
   }
@@ -72,7 +72,7 @@ public class MyArticAdapter extends RecyclerView.Adapter {
   }
 
   public interface Listener {
-    void setOnLongClick(View view, int ig);
+    void setOnLongClick(View view, int position);
   }
 
   @Override

@@ -38,17 +38,17 @@ public class MyRecommendAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int ig) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         viewHoudler= (ViewHoudler) viewHolder;
         // The label is 1-based: position 0 shows 1, position 1 shows 2.
-        viewHoudler.course.setText("推荐课程"+(ig+1)+":");
-        viewHoudler.name.setText(courseList.get(ig).getTitle());
-        viewHoudler.title.setText(courseList.get(ig).getTag());
-        viewHoudler.synopsis.setText(courseList.get(ig).getCourseDescribe());
-        viewHoudler.time.setText(courseList.get(ig).getEpisode() + "小节");
+        viewHoudler.course.setText("推荐课程"+(position+1)+":");
+        viewHoudler.name.setText(courseList.get(position).getTitle());
+        viewHoudler.title.setText(courseList.get(position).getTag());
+        viewHoudler.synopsis.setText(courseList.get(position).getCourseDescribe());
+        viewHoudler.time.setText(courseList.get(position).getEpisode() + "小节");
         // The thumbnail is loaded as given, so it must be a full URL. Unlike MyArticAdapter, no
         // host is prefixed.
-        Glide.with(context).load(courseList.get(ig).getThumbnail()).into(viewHoudler.img);
+        Glide.with(context).load(courseList.get(position).getThumbnail()).into(viewHoudler.img);
     }
 
     @Override
