@@ -98,8 +98,8 @@ public class MyMessageActivity extends BaseActivity {
                 }
                 // A new adapter, wrapper and click listener are built on each response, replacing
                 // the previous ones.
-                MyMessageAdapter absSimpleCallBack=new MyMessageAdapter( MyMessageActivity.this,data );
-                final RecyclerAdapterWithHF mAdapter=new RecyclerAdapterWithHF( absSimpleCallBack );
+                MyMessageAdapter messageAdapter=new MyMessageAdapter( MyMessageActivity.this,data );
+                final RecyclerAdapterWithHF mAdapter=new RecyclerAdapterWithHF( messageAdapter );
                 recycler.setAdapter( mAdapter );
                 mAdapter.setOnItemClickListener( new RecyclerAdapterWithHF.OnItemClickListener() {
                     @Override

@@ -110,8 +110,8 @@ public class MyVideoActivity extends BaseActivity {
                 title.setText( data.getTrainDescription() );
                 final List<MyTrainBeen.DataBean.CourseListBean> courseList = data.getCourseList();
                 recycler.setLayoutManager( new LinearLayoutManager( MyVideoActivity.this, LinearLayoutManager.VERTICAL,false ) );
-                MyRecommendAdapter absSimpleCallBack=new MyRecommendAdapter(MyVideoActivity.this,courseList );
-                final RecyclerAdapterWithHF mAdapter=new RecyclerAdapterWithHF( absSimpleCallBack );
+                MyRecommendAdapter recommendAdapter=new MyRecommendAdapter(MyVideoActivity.this,courseList );
+                final RecyclerAdapterWithHF mAdapter=new RecyclerAdapterWithHF( recommendAdapter );
                 recycler.setAdapter( mAdapter );
                 mAdapter.setOnItemClickListener( new RecyclerAdapterWithHF.OnItemClickListener() {
                     @Override
@@ -154,8 +154,8 @@ public class MyVideoActivity extends BaseActivity {
                         title.setText( data.getTrainDescription() );
                         final List<MyTrainBeen.DataBean.CourseListBean> courseList = data.getCourseList();
                         recycler.setLayoutManager( new LinearLayoutManager( MyVideoActivity.this, LinearLayoutManager.VERTICAL,false ) );
-                        MyRecommendAdapter absSimpleCallBack=new MyRecommendAdapter(MyVideoActivity.this,courseList );
-                        final RecyclerAdapterWithHF mAdapter=new RecyclerAdapterWithHF( absSimpleCallBack );
+                        MyRecommendAdapter recommendAdapter=new MyRecommendAdapter(MyVideoActivity.this,courseList );
+                        final RecyclerAdapterWithHF mAdapter=new RecyclerAdapterWithHF( recommendAdapter );
                         recycler.setAdapter( mAdapter );
                         mAdapter.setOnItemClickListener( new RecyclerAdapterWithHF.OnItemClickListener() {
                             @Override
