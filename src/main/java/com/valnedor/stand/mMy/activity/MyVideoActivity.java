@@ -68,7 +68,7 @@ public class MyVideoActivity extends BaseActivity {
         myvideo = getIntent().getStringExtra( "myvideo" );
         // A missing or empty "myvideo" takes the two-step lookup through the message id.
         if (TextUtils.isEmpty( myvideo )) {
-            initdaytas();
+            initdatasFromMessage();
             buck.setOnClickListener( new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -137,7 +137,7 @@ public class MyVideoActivity extends BaseActivity {
      * Two chained requests: the message details give the itemId, which is then passed to mytrain.
      * If either one fails, the screen keeps its layout text.
      */
-    private void initdaytas() {
+    private void initdatasFromMessage() {
         RetrofitRequest.messagedetailsNotification( id, new ApiDataCallBack<MessageDetailsBeen>() {
             @Override
             public void onSuccess(final MessageDetailsBeen messageDetailsBeen) {
