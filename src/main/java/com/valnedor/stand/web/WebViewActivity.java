@@ -152,8 +152,8 @@ public class WebViewActivity extends BaseActivity {
                 settingWindow.setOutsideTouchable(true);
                 settingWindow.setBackgroundDrawable(new BitmapDrawable());
                 settingWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
-                final ImageView weixinView = (ImageView) view.findViewById(R.id.weixin);
-                final ImageView pyqView = (ImageView) view.findViewById(R.id.pyq);
+                final ImageView weixinView = view.findViewById(R.id.weixin);
+                final ImageView pyqView = view.findViewById(R.id.pyq);
 
 
 
@@ -405,8 +405,8 @@ public class WebViewActivity extends BaseActivity {
                     popupWindow.setOutsideTouchable(true);
                     popupWindow.setBackgroundDrawable(new BitmapDrawable());
                     popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
-                    final ImageView weixinView = (ImageView) view.findViewById(R.id.weixin);
-                    final ImageView pyqView = (ImageView) view.findViewById(R.id.pyq);
+                    final ImageView weixinView = view.findViewById(R.id.weixin);
+                    final ImageView pyqView = view.findViewById(R.id.pyq);
 
                     final UMWeb web= new UMWeb("http://app.share-host.example/pages/communication/article-detail-share?id="+wenShareBeen.getId());
                     web.setTitle(wenShareBeen.getTitle());

@@ -70,9 +70,9 @@ public class MyMessageAdapter extends RecyclerView.Adapter {
 
         public ViewHoudler(View itemView) {
             super(itemView);
-            name = (TextView) itemView.findViewById(R.id.name);
-            title = (TextView) itemView.findViewById(R.id.title);
-            img = (ImageView) itemView.findViewById(R.id.img);
+            name = itemView.findViewById(R.id.name);
+            title = itemView.findViewById(R.id.title);
+            img = itemView.findViewById(R.id.img);
             spot=itemView.findViewById(R.id.spot);
             linear=itemView.findViewById(R.id.linear);
         }

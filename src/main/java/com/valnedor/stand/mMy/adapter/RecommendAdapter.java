@@ -81,11 +81,11 @@ public class RecommendAdapter extends RecyclerView.Adapter {
 
         public ViewHoudler(View itemView) {
             super(itemView);
-            name = (TextView) itemView.findViewById(R.id.name);
-            title = (TextView) itemView.findViewById(R.id.title);
-            headimg = (ImageView) itemView.findViewById(R.id.headimg);
-            recycler = (RecyclerView) itemView.findViewById(R.id.recycler);
-            obtain = (Button) itemView.findViewById(R.id.obtain);
+            name = itemView.findViewById(R.id.name);
+            title = itemView.findViewById(R.id.title);
+            headimg = itemView.findViewById(R.id.headimg);
+            recycler = itemView.findViewById(R.id.recycler);
+            obtain = itemView.findViewById(R.id.obtain);
         }
     }
 

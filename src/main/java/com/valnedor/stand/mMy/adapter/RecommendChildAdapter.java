@@ -47,7 +47,7 @@ public class RecommendChildAdapter extends RecyclerView.Adapter{
         ImageView img;
         public ViewHoudler(View itemView) {
             super(itemView);
-            img = (ImageView) itemView.findViewById(R.id.img);
+            img = itemView.findViewById(R.id.img);
         }
     }
 

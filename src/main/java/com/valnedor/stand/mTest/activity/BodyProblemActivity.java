@@ -137,8 +137,8 @@ public class BodyProblemActivity extends BaseActivity {
                         popupWindow.setBackgroundDrawable(new BitmapDrawable());
 
                         popupWindow.showAtLocation(pop, Gravity.BOTTOM, 0, 0);
-                        ImageView weixi = (ImageView) pop.findViewById(R.id.weixin);
-                        ImageView pyq = (ImageView) pop.findViewById(R.id.pyq);
+                        ImageView weixi = pop.findViewById(R.id.weixin);
+                        ImageView pyq = pop.findViewById(R.id.pyq);
                         final UMWeb web = new UMWeb("http://app.sample-site.example/pages/communication/article-detail-share?id=" + list.get(position).getChannelId());
                         web.setTitle(list.get(position).getTitle());//标题
                         web.setDescription(list.get(position).getContent());//描述
