@@ -1,6 +1,7 @@
 package com.valnedor.stand.mTest.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -85,7 +86,7 @@ public class BodyProblemActivity extends BaseActivity {
         String problem = getIntent().getStringExtra("problem");
         RetrofitRequest.facmsarchives(problem, new ApiDataCallBack<MyFacBeen>() {
             @Override
-            public void onError(String loginError, String errorMsg) {
+            public void onError(String code, String errorMsg) {
                 ToastUtils.showShort(errorMsg);
             }
 
@@ -130,7 +131,7 @@ public class BodyProblemActivity extends BaseActivity {
                         getWindow().setAttributes(lp);
                         View pop = LayoutInflater.from(getActivity()).inflate(R.layout.sharepup, null);
                         PopupWindow popupWindow = new PopupWindow(pop, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, true);
-                        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+                        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         popupWindow.setOnDismissListener(touchoutsidedismiss);
                         popupWindow.setOutsideTouchable(true);
 
@@ -156,7 +157,7 @@ public class BodyProblemActivity extends BaseActivity {
                                 userShareBeen.setShareChannel("微信好友");
                                 RetrofitRequest.usersharingrecord(userShareBeen, new ApiDataCallBack<DoctorPayBeen>() {
                                     @Override
-                                    public void onError(String loginError, String errorMsg) {
+                                    public void onError(String code, String errorMsg) {
 
                                     }
 
@@ -174,7 +175,7 @@ public class BodyProblemActivity extends BaseActivity {
                                 userShareBeen.setShareChannel("微信朋友圈");
                                 RetrofitRequest.usersharingrecord(userShareBeen, new ApiDataCallBack<DoctorPayBeen>() {
                                     @Override
-                                    public void onError(String loginError, String errorMsg) {
+                                    public void onError(String code, String errorMsg) {
 
                                     }
 
