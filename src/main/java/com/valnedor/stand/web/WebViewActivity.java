@@ -78,8 +78,8 @@ public class WebViewActivity extends BaseActivity {
     public PopupWindow.OnDismissListener touchoutsidedismiss = new PopupWindow.OnDismissListener() {
         @Override
         public void onDismiss() {
-            WebViewActivity.this.lp.alpha = 1f;
-            getWindow().setAttributes(WebViewActivity.this.lp);
+            lp.alpha = 1f;
+            getWindow().setAttributes(lp);
 
         }
     };
@@ -365,15 +365,15 @@ public class WebViewActivity extends BaseActivity {
                     Log.i("qwertyuioqwert", "handler = submitFromWeb, data from web = " + data);
                     ToDetailsBeen toDetailsBeen=new Gson().fromJson(data,ToDetailsBeen.class);
                     HashMap<String, String> map = new HashMap<>();
-                    String string = SPUtils.getInstance().getString("sso_tk");
+                    String token = SPUtils.getInstance().getString("sso_tk");
                     if (!TextUtils.isEmpty(toDetailsBeen.getId())) {
                         map.put("id", "" +toDetailsBeen.getId());
                     }
                     if (!TextUtils.isEmpty(SPUtils.getInstance().getString("uid"))) {
                         map.put("userId", SPUtils.getInstance().getString("uid"));
                     }
-                    if (!TextUtils.isEmpty(string)) {
-                        map.put("token", string);
+                    if (!TextUtils.isEmpty(token)) {
+                        map.put("token", token);
                     }
                     map.put("platform", "ios");
                     String url = "https://app.share-host.example/pages/communication/article-detail?" + YiSplicing.httpParams(map);
