@@ -510,7 +510,7 @@ public class MyFragment extends BaseFragment implements LoginView {
                                         // reloads from page 1.
                                         RetrofitRequest.bodyPosturedelete(arrayList.get(position).getId(), new ApiDataCallBack<DoctorPayBeen>() {
                                             @Override
-                                            public void onSuccess(DoctorPayBeen doctorAdviserBeen) {
+                                            public void onSuccess(DoctorPayBeen doctorPayBeen) {
                                                 dialog.dismiss();
                                                 mpage = 1;
                                                 initdatas();
@@ -597,8 +597,8 @@ public class MyFragment extends BaseFragment implements LoginView {
                     public void onClick(DialogInterface dialog, int which) {
                         RetrofitRequest.userorder(recordids, module, new ApiDataCallBack<DoctorPayBeen>() {
                             @Override
-                            public void onSuccess(DoctorPayBeen doctorAdviserBeen) {
-                                DoctorPayBeen.DataBean data = doctorAdviserBeen.getData();
+                            public void onSuccess(DoctorPayBeen doctorPayBeen) {
+                                DoctorPayBeen.DataBean data = doctorPayBeen.getData();
                                 Intent intent = new Intent(getActivity(), PayActivity.class);
                                 intent.putExtra("ordernum", data.getOrderNum());
                                 intent.putExtra("totalamout", "" + data.getTotalAmount());
