@@ -22,8 +22,8 @@ public class DoctorListModellmpl implements DoctorListModel {
             }
 
             @Override
-            public void failed(int errorCode, String title, String url, String msg) {
-                onHomeFinishedListener.onFailed(1, errorCode, title);
+            public void failed(int errorCode, String msg, String data, String code) {
+                onHomeFinishedListener.onFailed(1, errorCode, msg);
             }
         });
     }

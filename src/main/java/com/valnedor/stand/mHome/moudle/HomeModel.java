@@ -8,6 +8,6 @@ import com.valnedor.stand.base.listener.OnHomeFinishedListener;
  * Home screen requests for the banner list and the doctor page list.
  */
 public interface HomeModel {
-    void bannerType(Activity homeFragment, OnHomeFinishedListener onHomeFinishedListener);
+    void bannerType(Activity activity, OnHomeFinishedListener onHomeFinishedListener);
     void doctorType(Activity activity, OnHomeFinishedListener onHomeFinishedListener);
 }

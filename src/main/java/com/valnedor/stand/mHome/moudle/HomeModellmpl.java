@@ -27,8 +27,8 @@ public class HomeModellmpl implements HomeModel {
             }
 
             @Override
-            public void failed(int errorCode, String title, String url, String msg) {
-                onHomeFinishedListener.onFailed(1, errorCode, title);
+            public void failed(int errorCode, String msg, String data, String code) {
+                onHomeFinishedListener.onFailed(1, errorCode, msg);
             }
         });
 
@@ -45,8 +45,8 @@ public class HomeModellmpl implements HomeModel {
             }
 
             @Override
-            public void failed(int errorCode, String title, String url, String msg) {
-                onHomeFinishedListener.onFailed(2, errorCode, title);
+            public void failed(int errorCode, String msg, String data, String code) {
+                onHomeFinishedListener.onFailed(2, errorCode, msg);
             }
         });
 

@@ -26,8 +26,8 @@ public class LanguageModellmpl implements LanguageModel {
             }
 
             @Override
-            public void failed(int errorCode, String title, String url, String msg) {
-                onHomeFinishedListener.onFailed(1, errorCode, title);
+            public void failed(int errorCode, String msg, String data, String code) {
+                onHomeFinishedListener.onFailed(1, errorCode, msg);
             }
         });
     }
