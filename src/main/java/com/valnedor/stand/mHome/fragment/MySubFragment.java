@@ -1,6 +1,7 @@
 package com.valnedor.stand.mHome.fragment;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -159,15 +160,15 @@ public class MySubFragment extends BaseFragment {
                             // stored and non-empty, while author and platform are always sent with
                             // fixed values.
                             HashMap<String, String> map = new HashMap<>();
-                            String string3 = SPUtils.getInstance().getString("sso_tk");
+                            String ssoToken = SPUtils.getInstance().getString("sso_tk");
                             if (!TextUtils.isEmpty(list.get(position).getId() + "")) {
                                 map.put("id", list.get(position).getId() + "");
                             }
                             if (!TextUtils.isEmpty(SPUtils.getInstance().getString("uid"))) {
                                 map.put("userId", SPUtils.getInstance().getString("uid"));
                             }
-                            if (!TextUtils.isEmpty(string3)) {
-                                map.put("token", string3);
+                            if (!TextUtils.isEmpty(ssoToken)) {
+                                map.put("token", ssoToken);
                             }
                             map.put("author", "undefined");
                             map.put("platform", "ios");
@@ -188,19 +189,19 @@ public class MySubFragment extends BaseFragment {
                             lp = getActivity().getWindow().getAttributes();
                             lp.alpha = 0.3f;
                             getActivity().getWindow().setAttributes(lp);
-                            View inflate1 = LayoutInflater.from(getActivity()).inflate(R.layout.sharepup,null);
+                            View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.sharepup,null);
                             // The popup is focusable, spans the full width and wraps its content
                             // height, and it is shown at the bottom.
-                            PopupWindow pup=new PopupWindow(inflate1, ViewGroup.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT,true);
-                            pup.setBackgroundDrawable(new ColorDrawable(0));
+                            PopupWindow pup=new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT,true);
+                            pup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                             pup.setOnDismissListener(touchoutsidedismiss);
                             pup.setOutsideTouchable(true);
                             // This BitmapDrawable replaces the ColorDrawable set above, so the
                             // popup has a background while outside touches dismiss it.
                             pup.setBackgroundDrawable(new BitmapDrawable());
-                            pup.showAtLocation(inflate1, Gravity.BOTTOM,0,0);
-                            ImageView weixin = inflate1.findViewById(R.id.weixin);
-                            ImageView pyq = inflate1.findViewById(R.id.pyq);
+                            pup.showAtLocation(contentView, Gravity.BOTTOM,0,0);
+                            ImageView weixin = contentView.findViewById(R.id.weixin);
+                            ImageView pyq = contentView.findViewById(R.id.pyq);
                             // The share link carries only the article id, with no user id or
                             // token, unlike the URL opened on tap.
                             UMWeb web = new UMWeb("http://app.example/pages/communication/article-detail-share?id="+ list.get(position).getId()+"");
