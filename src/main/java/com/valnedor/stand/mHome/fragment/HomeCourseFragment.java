@@ -50,7 +50,7 @@ public class HomeCourseFragment extends BaseFragment implements View.OnClickList
     final List<MyCouseBeen.DataBean.ListBean> arraylist = new ArrayList<>();
     private int page=1;
 
-    private CooursePresenterlmpl courseModellmpl;
+    private CooursePresenterlmpl coursePresenter;
 
     @Override
     protected void initView() {

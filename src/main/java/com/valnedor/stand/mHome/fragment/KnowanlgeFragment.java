@@ -36,7 +36,7 @@ public class KnowanlgeFragment extends BaseFragment {
 
         viewpager.setSaveEnabled(false);
         viewpager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
-        FragmentStateAdapter f = new FragmentStateAdapter(this) {
+        FragmentStateAdapter adapter = new FragmentStateAdapter(this) {
             @Override
             public int getItemCount() {
                 return fragmentlist.size();
@@ -46,7 +46,7 @@ public class KnowanlgeFragment extends BaseFragment {
                 return fragmentlist.get(position);
             }
         };
-        viewpager.setAdapter(f);
+        viewpager.setAdapter(adapter);
         new TabLayoutMediator(tab, viewpager, true, new TabLayoutMediator.TabConfigurationStrategy() {
             @Override
             public void onConfigureTab(TabLayout.Tab tabs, int position) {

@@ -61,7 +61,7 @@ public class LanguageFragment extends BaseFragment implements LanguageView {
     SmartRefreshLayout smart;
     @BindView(R.id.nodata)
     TextView nodata;
-    private LanguageAdapter mySubAdapter;
+    private LanguageAdapter languageAdapter;
     private RecyclerAdapterWithHF hf;
     final List<FacmsBeen.DataBean.ListBean> arraylist = new ArrayList<>();
     private int page=1;
@@ -118,8 +118,8 @@ public class LanguageFragment extends BaseFragment implements LanguageView {
                     page ++;
                 }
                 arraylist.addAll(list);
-                mySubAdapter=new LanguageAdapter(getActivity(),arraylist);
-                hf = new RecyclerAdapterWithHF(mySubAdapter);
+                languageAdapter=new LanguageAdapter(getActivity(),arraylist);
+                hf = new RecyclerAdapterWithHF(languageAdapter);
                 recycler.setAdapter(hf);
                 hf.setOnItemClickListener(new RecyclerAdapterWithHF.OnItemClickListener() {
                     @Override
@@ -144,7 +144,7 @@ public class LanguageFragment extends BaseFragment implements LanguageView {
                         startActivity(intent);
                     }
                 });
-                mySubAdapter.setOnItemLongClickListener(new LanguageAdapter.Listener() {
+                languageAdapter.setOnItemLongClickListener(new LanguageAdapter.Listener() {
                     @Override
                     public void setOnLongClick(View v, int position) {
                           lp = getActivity().getWindow().getAttributes();
@@ -231,7 +231,7 @@ public class LanguageFragment extends BaseFragment implements LanguageView {
                 List<FacmsBeen.DataBean.ListBean> list = facmsBeen.getData().getList();
                 page ++;
                 arraylist.addAll(list);
-                mySubAdapter.notifyDataSetChanged();
+                languageAdapter.notifyDataSetChanged();
             }
 
             @Override
