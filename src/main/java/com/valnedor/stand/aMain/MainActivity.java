@@ -245,7 +245,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     private void initDrawerLayout() {
 
         // A scrim color of 0 leaves the main content undimmed while the drawer is open.
-        viewDrawerLayout.setScrimColor(0);
+        viewDrawerLayout.setScrimColor(Color.TRANSPARENT);
         //禁止滑动出诊
         viewDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         viewDrawerLayout.setDrawerListener(new DrawerLayout.DrawerListener() {
@@ -309,13 +309,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 }
                 // Restores the transparent, light-icon status bar that the slide handler recolored
                 // while the drawer moved.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     Window window = getWindow();
                     window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                     window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
                     window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-                    window.setStatusBarColor(0);
-                } else if (Build.VERSION.SDK_INT >= 19) {
+                    window.setStatusBarColor(Color.TRANSPARENT);
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                 }
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
@@ -487,7 +487,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         // Binds this device's push client id to the logged-in account. Both results are ignored.
         RetrofitRequest.bindAlias(PushManager.getInstance().getClientid(this), new ApiDataCallBack<DoctorPayBeen>() {
             @Override
-            public void onSuccess(DoctorPayBeen loginInfoResponse) {
+            public void onSuccess(DoctorPayBeen doctorPayBeen) {
 
             }
 
@@ -625,7 +625,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                         window.dismiss();
                     }
                 });
-                final String finalAvatar = avatar;
                 button.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -638,7 +637,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                             // With no newly uploaded image, the avatar already stored is sent, so
                             // saving only a new name keeps the old picture.
                             if (TextUtils.isEmpty(mImgPath)) {
-                                mImgPath = finalAvatar;
+                                mImgPath = avatar;
                             }
                             RetrofitRequest.modiyuser(name.getText().toString(), mImgPath, new ApiDataCallBack<LoginInfoResponse>() {
                                 @Override
@@ -695,8 +694,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             case R.id.m_setting_contact_text:
                 RetrofitRequest.GETModile(new ApiDataCallBack<ModileBeen>() {
                     @Override
-                    public void onSuccess(ModileBeen bindMobileDataBean) {
-                        String phon = bindMobileDataBean.getData().getPhone();
+                    public void onSuccess(ModileBeen modileBeen) {
+                        String phon = modileBeen.getData().getPhone();
                         // The phone field must hold "name,number" split at its first comma. For
                         // example, "Service,12345" gives "Service" and "12345". Without a comma,
                         // indexOf returns -1 and substring throws StringIndexOutOfBoundsException.
@@ -910,7 +909,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     private Uri mUri;
-    private BaseDialog SingleDialog;
+    private BaseDialog singleDialog;
 
     private void checkPermission() {
 
@@ -939,7 +938,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     private void getPhoto() {
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             builder.detectFileUriExposure();
         }
         String path = getFilesDir() + File.separator + "images" + File.separator;
@@ -975,17 +974,17 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                     break;
                 // 69 matches UCrop.REQUEST_CROP, the request code UCrop's crop screen returns
                 // with.
-                case 69: {
+                case UCrop.REQUEST_CROP: {
                     if (resultCode == RESULT_OK) {
                         final Uri resultUri = UCrop.getOutput(data);
                         Log.i("tttttttttt", resultUri + "");
                         try {
                             File file = new File(new URI(resultUri.toString()));
-                            File file1 = FileCompression.saveBitmapFile(FileCompression.getimage(file.getPath()));
+                            File compressedFile = FileCompression.saveBitmapFile(FileCompression.getimage(file.getPath()));
                             ArrayList<File> files = new ArrayList<File>();
-                            files.add(file1);
-                            Log.i("1111111111", file1.toString());
-                            RetrofitRequest.user(this, false, 2, file1, new OnHomeFinishedListener() {
+                            files.add(compressedFile);
+                            Log.i("1111111111", compressedFile.toString());
+                            RetrofitRequest.user(this, false, 2, compressedFile, new OnHomeFinishedListener() {
                                 @Override
                                 public void onSuccess(int type, int page, String url) {
                                     // The server URL of the uploaded image becomes the avatar that
