@@ -15,14 +15,14 @@ public class MainModelImpl implements MainModel{
         // activity must be a BaseActivity, or this cast throws ClassCastException.
         HttpRequestPresenter.getInstance().requestDelete((BaseActivity) activity, isLoading, "https://backend.example/app/login/v1.0/logout", new IRequestCallBack() {
             @Override
-            public void success(String data, String code) {
+            public void success(String data, String msg) {
                 Log.e("data_login_out",data);
                 // Type 1 means the server accepted the logout. pageType is always 1 here.
                 listener.onSuccess(1,1, data);
             }
 
             @Override
-            public void failed(int errorCode, String errorMsg, String data, String type) {
+            public void failed(int errorCode, String errorMsg, String data, String code) {
                 // A failure is also reported through onSuccess, with type 2, so the presenter's
                 // onFailed is not reached from here.
                 ToastUtils.showShort(errorMsg);

@@ -21,14 +21,14 @@ import org.greenrobot.eventbus.EventBus;
 public class MainPresenterImpl implements BodyReaderPresenter, OnHomeFinishedListener {
 
     private MainView mView;
-    private MainModelImpl loginModel;
+    private MainModelImpl mainModel;
     private boolean mDrawerIsOpen;
     private Activity mActivity;
     private boolean isClickLoginOut = false;
 
-    public MainPresenterImpl(MainView listener) {
-        mView = listener;
-        loginModel = new MainModelImpl();
+    public MainPresenterImpl(MainView view) {
+        mView = view;
+        mainModel = new MainModelImpl();
     }
 
     @Override
@@ -41,7 +41,7 @@ public class MainPresenterImpl implements BodyReaderPresenter, OnHomeFinishedLis
     public void setSettingClick(int clickType){
         // Only clickType 0 logs out. The flag blocks a second request while one is pending.
         if (clickType==0&&!isClickLoginOut){
-            loginModel.mainLoginOut(mActivity,false,this);
+            mainModel.mainLoginOut(mActivity,false,this);
             isClickLoginOut = true;
         }
     }
