@@ -20,9 +20,9 @@ public interface LoginModel {
 
     void loginSendRegisterCode(Activity activity, boolean isNeedDialog, String account, OnHomeFinishedListener listener);
 
-    void loginUserRegister(Activity activity, boolean isNeedDialog, String account, String password, OnHomeFinishedListener listener);
+    void loginUserRegister(Activity activity, boolean isNeedDialog, String account, String registercode, OnHomeFinishedListener listener);
 
-    void loginUserRegisterinfo(Activity activity, boolean isNeedDialog, String account, String city, String gender, OnHomeFinishedListener listener);
+    void loginUserRegisterinfo(Activity activity, boolean isNeedDialog, String account, String name, String password, OnHomeFinishedListener listener);
 
     /**
      * The code from the WeChat authorization step is exchanged for an access token. grant_type is
@@ -34,9 +34,9 @@ public interface LoginModel {
 
     void wxCheckToken(Activity activity, boolean isNeedDialog, String accessToken, String openId, OnHomeFinishedListener listener);
 
-    void wxGetUsetInfo(Activity activity, boolean isNeedDialog, String accessToken, String openId, String errorUrl, OnHomeFinishedListener listener);
+    void wxGetUsetInfo(Activity activity, boolean isNeedDialog, String accessToken, String openId, String lang, OnHomeFinishedListener listener);
 
-    void wxGetRegisterStatus(Activity activity, boolean isNeedDialog, String accessToken, String openId, OnHomeFinishedListener listener);
+    void wxGetRegisterStatus(Activity activity, boolean isNeedDialog, String openId, String unionId, OnHomeFinishedListener listener);
 
     /**
      * userinfoResponse is the WXResponse obtained earlier in the WeChat login flow, sent together

@@ -120,11 +120,11 @@ public class LoginModelImpl implements LoginModel {
      * The last value is the language ("zh_CN ").
      */
     @Override
-    public void wxGetUsetInfo(Activity activity, boolean isNeedDialog, String accessToken, String openId, String errorUrl, OnHomeFinishedListener listener) {
+    public void wxGetUsetInfo(Activity activity, boolean isNeedDialog, String accessToken, String openId, String lang, OnHomeFinishedListener listener) {
         HashMap<String, String> params = new HashMap<>();
         params.put("access_token", accessToken);
         params.put("openid", openId);
-        params.put("lang", errorUrl.trim());
+        params.put("lang", lang.trim());
         get(14, activity, isNeedDialog, SNS + "userinfo", params, listener);
     }
 

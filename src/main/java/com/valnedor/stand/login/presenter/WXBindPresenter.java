@@ -6,9 +6,9 @@ import com.valnedor.stand.login.module.WXResponse;
 
 public interface WXBindPresenter {
 
-    void sendMoblieCode(Activity activity, boolean loading, String mCode, WXResponse mUserInfoResponse, int mPage);
+    void sendMoblieCode(Activity activity, boolean loading, String mobile, WXResponse userInfoResponse, int page);
 
-    void bindWXInfo(Activity activity, boolean loading, String mCode, WXResponse mUserInfoResponse, String mPassword);
+    void bindWXInfo(Activity activity, boolean loading, String mobile, WXResponse userInfoResponse, String code);
 
     void onDestroy();
 }

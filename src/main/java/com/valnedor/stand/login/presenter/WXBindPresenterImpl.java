@@ -51,13 +51,13 @@ public class WXBindPresenterImpl implements WXBindPresenter, OnHomeFinishedListe
 
 
     @Override
-    public void sendMoblieCode(Activity activity, boolean loading, String mCode, WXResponse userInfoResponse, int page) {
+    public void sendMoblieCode(Activity activity, boolean loading, String mobile, WXResponse userInfoResponse, int page) {
         if(!isClick){
             mActivity=activity;
-            mMobile=mCode;
+            mMobile=mobile;
             mUserInfoResponse=userInfoResponse;
             mPage=page;
-            loginModel.loginSendRegisterCode(activity, loading, mCode, this);
+            loginModel.loginSendRegisterCode(activity, loading, mobile, this);
             isClick=true;
         }
 
@@ -66,9 +66,9 @@ public class WXBindPresenterImpl implements WXBindPresenter, OnHomeFinishedListe
 
 
     @Override
-    public void bindWXInfo(Activity activity, boolean loading, String mCode, WXResponse userInfoResponse, String mPassword) {
+    public void bindWXInfo(Activity activity, boolean loading, String mobile, WXResponse userInfoResponse, String code) {
         mActivity=activity;
-        mMobile=mCode;
+        mMobile=mobile;
         mUserInfoResponse=userInfoResponse;
 
         loginModel.wxBindMobile(activity, true, mMobile, userInfoResponse, this);
