@@ -17,8 +17,8 @@ import com.igexin.sdk.message.GTTransmitMessage;
 public class IntentService extends GTIntentService {
 
     @Override
-    public void onReceiveServicePid(Context context, int i) {
-        Log.e("GTIntentService", "onReceiveClientId -> clientid = " + i);
+    public void onReceiveServicePid(Context context, int pid) {
+        Log.e("GTIntentService", "onReceiveClientId -> clientid = " + pid);
 
     }
 
@@ -64,14 +64,14 @@ public class IntentService extends GTIntentService {
     }
 
     @Override
-    public void onReceiveClientId(Context context, String s) {
-        Log.e("GTIntentService", "onReceiveClientId -> clientid = " + s);
+    public void onReceiveClientId(Context context, String clientid) {
+        Log.e("GTIntentService", "onReceiveClientId -> clientid = " + clientid);
 
     }
 
     @Override
-    public void onReceiveOnlineState(Context context, boolean b) {
-        Log.e("GTIntentService", "onReceiveClientId -> clientid = " + b);
+    public void onReceiveOnlineState(Context context, boolean online) {
+        Log.e("GTIntentService", "onReceiveClientId -> clientid = " + online);
 
     }
 

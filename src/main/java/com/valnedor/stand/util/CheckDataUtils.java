@@ -15,19 +15,19 @@ public class CheckDataUtils {
      * through saveStrInnerSpace.
      */
     public static HashMap<String, String> checkNull(HashMap<String, String> hashMapString) {
-        HashMap<String, String> String = new HashMap<String, String>();
+        HashMap<String, String> result = new HashMap<String, String>();
         if (hashMapString == null) {
-            return String;
+            return result;
         }
 
         for (String key : hashMapString.keySet()) {//hashmap的key值重复，会取最后一个值
             if (hashMapString.get(key) != null && !hashMapString.get(key).equals("")) {
-                String.put(key, saveStrInnerSpace(hashMapString.get(key)));
+                result.put(key, saveStrInnerSpace(hashMapString.get(key)));
             }
 
         }
 
-        return String;
+        return result;
     }
 
     //保留字符串中间内容的空格，去掉首尾空格,保留中间
