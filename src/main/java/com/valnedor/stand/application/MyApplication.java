@@ -107,26 +107,26 @@ public class MyApplication extends Application {
 
     /**
      * The directory is cached after the first call, so a later change to the stored "mobile" value
-     * is not picked up. str "front" gives ".../tiyu/head/<mobile>/frontphoto_img.jpg".
+     * is not picked up. prefix "front" gives ".../tiyu/head/<mobile>/frontphoto_img.jpg".
      */
-    public String getIdCardSavePath(String str) {
+    public String getIdCardSavePath(String prefix) {
         if (TextUtils.isEmpty(idCardSavePath)) {
             idCardSavePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/tiyu/head/" + SPUtils.getInstance().getString("mobile", "");
         }
         if (!new File(idCardSavePath).exists()) new File(idCardSavePath).mkdirs();
-        return idCardSavePath + "/" + str + "photo_img.jpg";
+        return idCardSavePath + "/" + prefix + "photo_img.jpg";
     }
 
     /**
      * Shares the cached directory with getIdCardSavePath and builds the same path for the same
-     * str.
+     * prefix.
      */
-    public String getPhotoPath(String str) {
+    public String getPhotoPath(String prefix) {
         if (TextUtils.isEmpty(idCardSavePath)) {
             idCardSavePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/tiyu/head/" + SPUtils.getInstance().getString("mobile", "");
         }
         if (!new File(idCardSavePath).exists()) new File(idCardSavePath).mkdirs();
-        return idCardSavePath + "/" + str + "photo_img.jpg";
+        return idCardSavePath + "/" + prefix + "photo_img.jpg";
     }
 
 }

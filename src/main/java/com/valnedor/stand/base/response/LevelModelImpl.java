@@ -24,12 +24,12 @@ public class LevelModelImpl implements LevelModel {
         // activity must be a BaseActivity, or this cast throws ClassCastException.
         HttpRequestPresenter.getInstance().requestJsonPost((BaseActivity) activity, show, "http://203.0.113.10:8018/lcsapp/v1/my/lcslv/expdetail?", maps, new IRequestCallBack() {
             @Override
-            public void success(String s, String msg) {
-                Log.e("data_level_expdetail",s);
+            public void success(String data, String msg) {
+                Log.e("data_level_expdetail",data);
                 // A null body is dropped without calling the listener. type -1 and the requested
                 // page are passed as position so the listener can tell pages apart.
-                if (s != null)
-                    listener.onSuccess(-1, page, s);
+                if (data != null)
+                    listener.onSuccess(-1, page, data);
             }
 
             @Override
