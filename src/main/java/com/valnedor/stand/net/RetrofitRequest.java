@@ -208,10 +208,10 @@ public class RetrofitRequest {
 
     }
     //验证码
-    public static void YanZhengMa(String mobile, String tmplDork, final ApiDataCallBack<YanZhengMa> back) {
+    public static void YanZhengMa(String mobile, String code, final ApiDataCallBack<YanZhengMa> back) {
         RequestManager requestManager = RetrofitUtils.getInstance().getRetrofit().create(RequestManager.class);
-        // mobile and tmplDork are forwarded unchanged; back gets the YanZhengMa bean.
-        retrofit2.Call<YanZhengMa> call = requestManager.getYanZhen(mobile, tmplDork);
+        // mobile and code are forwarded unchanged; back gets the YanZhengMa bean.
+        retrofit2.Call<YanZhengMa> call = requestManager.getYanZhen(mobile, code);
         call.enqueue(new Callback<YanZhengMa>() {
             @Override
             public void onResponse(Call<YanZhengMa> call, Response<YanZhengMa> response) {
@@ -2332,10 +2332,10 @@ public class RetrofitRequest {
     }
 
     //体态图片修改
-    public static void bodyPostureupdate(String detectionUserId, String frontPicture, String backPicture, String leftPicture, final ApiDataCallBack<DoctorPayBeen> back) {
+    public static void bodyPostureupdate(String id, String frontPicture, String backPicture, String leftPicture, final ApiDataCallBack<DoctorPayBeen> back) {
         RequestManager requestManager = RetrofitUtils.getInstance().getRetrofit().create(RequestManager.class);
         // No uid here, unlike bodyPostureDetection, which adds it first.
-        retrofit2.Call<DoctorPayBeen> call = requestManager.bodyPostureupdate(detectionUserId, frontPicture, backPicture, leftPicture);
+        retrofit2.Call<DoctorPayBeen> call = requestManager.bodyPostureupdate(id, frontPicture, backPicture, leftPicture);
         call.enqueue(new Callback<DoctorPayBeen>() {
             @Override
             public void onResponse(Call<DoctorPayBeen> call, Response<DoctorPayBeen> response) {
@@ -2355,10 +2355,10 @@ public class RetrofitRequest {
     }
 
     //体态删除
-    public static void bodyPosturedelete(String detectionUserId, final ApiDataCallBack<DoctorPayBeen> back) {
+    public static void bodyPosturedelete(String id, final ApiDataCallBack<DoctorPayBeen> back) {
         RequestManager requestManager = RetrofitUtils.getInstance().getRetrofit().create(RequestManager.class);
-        // Only detectionUserId is sent.
-        retrofit2.Call<DoctorPayBeen> call = requestManager.bodyPosturedelete(detectionUserId);
+        // Only id is sent.
+        retrofit2.Call<DoctorPayBeen> call = requestManager.bodyPosturedelete(id);
         call.enqueue(new Callback<DoctorPayBeen>() {
             @Override
             public void onResponse(Call<DoctorPayBeen> call, Response<DoctorPayBeen> response) {
@@ -2783,10 +2783,10 @@ public class RetrofitRequest {
     }
 
     //动作删除
-    public static void movementposturedelete(String detectionUserId, final ApiDataCallBack<DoctorPayBeen> back) {
+    public static void movementposturedelete(String id, final ApiDataCallBack<DoctorPayBeen> back) {
         RequestManager requestManager = RetrofitUtils.getInstance().getRetrofit().create(RequestManager.class);
-        // Only detectionUserId is sent; result through doctor.
-        retrofit2.Call<DoctorPayBeen> call = requestManager.movementposturedelete(detectionUserId);
+        // Only id is sent; result through doctor.
+        retrofit2.Call<DoctorPayBeen> call = requestManager.movementposturedelete(id);
         call.enqueue(new Callback<DoctorPayBeen>() {
             @Override
             public void onResponse(Call<DoctorPayBeen> call, Response<DoctorPayBeen> response) {
