@@ -50,16 +50,16 @@ public class EnhanceTabLayout extends FrameLayout {
     private String SCROLLABLE_TAB_MIN_WIDTH = "mScrollableTabMinWidth";
 
     private void readAttr(Context context, AttributeSet attrs) {
-        // Indices 0 to 6 must follow the attribute order in R.styleable.EnhanceTabLayout.
+        // Each index is the attribute's position in R.styleable.EnhanceTabLayout.
         // Defaults: indicator height 1 px, width 0, text size 16, mode 2.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.EnhanceTabLayout);
-        mSelectIndicatorColor = typedArray.getColor(0, context.getResources().getColor(R.color.a_019393));
-        mUnSelectTextColor = typedArray.getColor(4, context.getResources().getColor(R.color.a_001733));
-        mSelectTextColor = typedArray.getColor(3, context.getResources().getColor(R.color.a_001733));
-        mIndicatorHeight = typedArray.getDimensionPixelSize(1, 1);
-        mIndicatorWidth = typedArray.getDimensionPixelSize(2, 0);
-        mTabTextSize =  typedArray.getDimensionPixelSize(5,16);
-        mTabMode =  typedArray.getInt(6,2);
+        mSelectIndicatorColor = typedArray.getColor(R.styleable.EnhanceTabLayout_tab_indicatorColor, context.getResources().getColor(R.color.a_019393));
+        mUnSelectTextColor = typedArray.getColor(R.styleable.EnhanceTabLayout_tab_unselectTextColor, context.getResources().getColor(R.color.a_001733));
+        mSelectTextColor = typedArray.getColor(R.styleable.EnhanceTabLayout_tab_selectTextColor, context.getResources().getColor(R.color.a_001733));
+        mIndicatorHeight = typedArray.getDimensionPixelSize(R.styleable.EnhanceTabLayout_tab_indicatorHeight, 1);
+        mIndicatorWidth = typedArray.getDimensionPixelSize(R.styleable.EnhanceTabLayout_tab_indicatorWidth, 0);
+        mTabTextSize =  typedArray.getDimensionPixelSize(R.styleable.EnhanceTabLayout_tab_textSize,16);
+        mTabMode =  typedArray.getInt(R.styleable.EnhanceTabLayout_tab_mode,2);
         typedArray.recycle();
     }
 
