@@ -364,7 +364,7 @@ public class CourseDetailsActivity extends BaseActivity implements View.OnClickL
 
         // The player has to exist before the surface callback is added, because surfaceCreated
         // passes the holder straight to it.
-        initdatas();
+        initPlayer();
         surface.getHolder().addCallback(new SurfaceHolder.Callback() {
             @Override
             public void surfaceCreated(SurfaceHolder holder) {
@@ -488,7 +488,7 @@ public class CourseDetailsActivity extends BaseActivity implements View.OnClickL
      * Creates the player on the application context with aspect-fit scaling and registers its
      * listeners. Every listener here is empty; progress tracking is added later in playVideo.
      */
-    private void initdatas() {
+    private void initPlayer() {
         aliyunVodPlayer = AliPlayerFactory.createAliPlayer(getApplicationContext());
         aliyunVodPlayer.setScaleMode(IPlayer.ScaleMode.SCALE_ASPECT_FIT);
         aliyunVodPlayer.setOnCompletionListener(new IPlayer.OnCompletionListener() {

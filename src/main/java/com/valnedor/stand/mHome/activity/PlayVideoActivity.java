@@ -34,7 +34,7 @@ import com.valnedor.stand.base.BaseActivity;
  */
 public class PlayVideoActivity extends BaseActivity {
     /**
-     * Created in initdatas(), which initData() calls first. onDestroy() assumes it is non-null.
+     * Created in initPlayer(), which initData() calls first. onDestroy() assumes it is non-null.
      */
     AliPlayer aliyunVodPlayer;
     @BindView(R.id.surface)
@@ -90,7 +90,7 @@ public class PlayVideoActivity extends BaseActivity {
     @Override
     protected void initData() {
         // The player must exist before setDataSource and the listeners below are used.
-        initdatas();
+        initPlayer();
         VidAuth vidAuth = new VidAuth();
        // Null extras are passed through as they are.
        vidAuth.setPlayAuth(playauth);
@@ -236,7 +236,7 @@ public class PlayVideoActivity extends BaseActivity {
         }
     }
 
-    private void initdatas() {
+    private void initPlayer() {
         // Built with the application context so the player does not hold a reference to this
         // activity.
         aliyunVodPlayer = AliPlayerFactory.createAliPlayer(getApplicationContext());
