@@ -132,7 +132,7 @@ public class CourseDetailsActivity extends BaseActivity implements View.OnClickL
     AliPlayer aliyunVodPlayer;
     String mVideoImg;
     private int mVideoHeight;
-    private int mVideoWeight;
+    private int mVideoWidth;
     boolean mInSeek = true;
     @BindView(R.id.viplinear)
     LinearLayout viplinear;
@@ -386,7 +386,7 @@ public class CourseDetailsActivity extends BaseActivity implements View.OnClickL
 
     }
 
-    private long durationl;
+    private long seekPosition;
     private boolean palaybool = false;
     private boolean fullbool = true;
 
@@ -418,11 +418,11 @@ public class CourseDetailsActivity extends BaseActivity implements View.OnClickL
                     // seconds before dividing, so the ratio moves in one-second steps. Example:
                     // position 30500 and duration 120000 give 30.0 / 120 = 0.25, shown as progress
                     // 25.
-                    float v = (float) (extraValue / 1000) / (duration / 1000);
+                    float ratio = (float) (extraValue / 1000) / (duration / 1000);
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            seekBar.setProgress((int) (v * 100));
+                            seekBar.setProgress((int) (ratio * 100));
                         }
                     });
                 }
@@ -455,8 +455,8 @@ public class CourseDetailsActivity extends BaseActivity implements View.OnClickL
             long allTimes = aliyunVodPlayer.getDuration();
             // Maps the 0..100 bar back to milliseconds. Example: progress 25 on a 120000 ms video
             // seeks to 30000 ms. The seek runs only when the drag ends, not while it moves.
-            durationl = (long) (allTimes * ((float) progress / 100));
-            aliyunVodPlayer.seekTo(durationl);
+            seekPosition = (long) (allTimes * ((float) progress / 100));
+            aliyunVodPlayer.seekTo(seekPosition);
         }
 
 
@@ -646,7 +646,7 @@ public class CourseDetailsActivity extends BaseActivity implements View.OnClickL
 
                     }
                 });
-                CourseDetailsActivity.this.courseplayer.setOnClickListener(new View.OnClickListener() {
+                courseplayer.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Plays only when the price label reads "免费" or the VIP check has returned
@@ -851,7 +851,7 @@ public class CourseDetailsActivity extends BaseActivity implements View.OnClickL
             int width = displayMetrics.widthPixels;
             int height = displayMetrics.heightPixels;
             mVideoHeight = videoRlParams.height;
-            mVideoWeight = videoRlParams.width;
+            mVideoWidth = videoRlParams.width;
 
             Rect rect = new Rect();
             getActivity().getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
@@ -864,7 +864,7 @@ public class CourseDetailsActivity extends BaseActivity implements View.OnClickL
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             LinearLayout.LayoutParams videoRlParams = (LinearLayout.LayoutParams) fragment.getLayoutParams();
             videoRlParams.height = mVideoHeight;
-            videoRlParams.width = mVideoWeight;
+            videoRlParams.width = mVideoWidth;
             // setMargins takes pixels, so the 48 side margins are not scaled for screen density.
             videoRlParams.setMargins(48, 0, 48, 0);
             fragment.setLayoutParams(videoRlParams);
