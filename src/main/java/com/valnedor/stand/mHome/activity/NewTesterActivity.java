@@ -151,26 +151,26 @@ public class NewTesterActivity extends BaseActivity {
     private void initdatas() {
         RetrofitRequest.getdetectionuser(id, new ApiDataCallBack<DetectionuserBeen>() {
             @Override
-            public void onSuccess(DetectionuserBeen postoreBeen) {
+            public void onSuccess(DetectionuserBeen detectionuserBeen) {
                 // Concatenating with "" turns a null value into the text "null".
-                name.setText(postoreBeen.getData().getMemberName() + "");
-                data.setText(postoreBeen.getData().getBirthday() + "");
+                name.setText(detectionuserBeen.getData().getMemberName() + "");
+                data.setText(detectionuserBeen.getData().getBirthday() + "");
                 // A height of 0 counts as unset and leaves the field empty; weight below does the
                 // same.
-                if (postoreBeen.getData().getHeight() == 0) {
+                if (detectionuserBeen.getData().getHeight() == 0) {
                     height.setText("");
                 } else {
-                    height.setText(postoreBeen.getData().getHeight() + "");
+                    height.setText(detectionuserBeen.getData().getHeight() + "");
                 }
-                if (postoreBeen.getData().getWeight() == 0) {
+                if (detectionuserBeen.getData().getWeight() == 0) {
                     weight.setText("");
                 } else {
-                    weight.setText(postoreBeen.getData().getWeight() + "");
+                    weight.setText(detectionuserBeen.getData().getWeight() + "");
                 }
 
-                hitstory.setText(postoreBeen.getData().getMedicalHistory());
+                hitstory.setText(detectionuserBeen.getData().getMedicalHistory());
                 // Any sex code other than 1 checks nv.
-                if (postoreBeen.getData().getMemberSex() == 1) {
+                if (detectionuserBeen.getData().getMemberSex() == 1) {
                     nan.setChecked(true);
                 } else {
                     nv.setChecked(true);
@@ -208,17 +208,17 @@ public class NewTesterActivity extends BaseActivity {
                 if (TextUtils.isEmpty(id)) {
                     RetrofitRequest.detectionUserAdd(name.getText().toString(), sex, data.getText().toString(), height.getText().toString(), weight.getText().toString(), hitstory.getText().toString(), new ApiDataCallBack<DetectUserADDBeen>() {
                         @Override
-                        public void onSuccess(DetectUserADDBeen commentBeen) {
+                        public void onSuccess(DetectUserADDBeen detectUserADDBeen) {
                             // Only the add path checks this code. It clears the stored user info
                             // and leaves the screen open.
-                            if (commentBeen.getCode() == 100005002) {
+                            if (detectUserADDBeen.getCode() == 100005002) {
                                 Toast.makeText(getActivity(), "请重新登录", Toast.LENGTH_SHORT).show();
                                 DataHelper.clearUserInfo();
                                 return;
                             }
                             // Only code 0 closes the screen. Other codes and onError stay silent
                             // and keep the form open.
-                            if (commentBeen.getCode() == 0) {
+                            if (detectUserADDBeen.getCode() == 0) {
                                 finish();
                             }
                         }
@@ -231,8 +231,8 @@ public class NewTesterActivity extends BaseActivity {
                 } else {
                     RetrofitRequest.detectionUsermodify(id, name.getText().toString(), sex, data.getText().toString(), height.getText().toString(), weight.getText().toString(), hitstory.getText().toString(), new ApiDataCallBack<DetectUserADDBeen>() {
                         @Override
-                        public void onSuccess(DetectUserADDBeen commentBeen) {
-                            if (commentBeen.getCode() == 0) {
+                        public void onSuccess(DetectUserADDBeen detectUserADDBeen) {
+                            if (detectUserADDBeen.getCode() == 0) {
                                 finish();
                             }
                         }
