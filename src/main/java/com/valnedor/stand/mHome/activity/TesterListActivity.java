@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
@@ -142,9 +143,8 @@ public class TesterListActivity extends BaseActivity {
                 LayoutInflater layoutInflater = LayoutInflater.from(getActivity());
                 //渲染窗口
                 final View view = layoutInflater.inflate(R.layout.searce, null);
-                // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height; true makes the popup
-                // focusable.
-                final PopupWindow settingWindow = new PopupWindow(view, -1, -2, true);
+                // true makes the popup focusable.
+                final PopupWindow settingWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
                 settingWindow.setBackgroundDrawable(new ColorDrawable(0));
                 settingWindow.setOnDismissListener(touchoutsidedismiss);
                 settingWindow.setOutsideTouchable(true);
@@ -232,8 +232,8 @@ public class TesterListActivity extends BaseActivity {
             recycler.setVisibility(View.VISIBLE);
             LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
             recycler.setLayoutManager(layoutManager);
-            TesterListAdapter adapter1 = new TesterListAdapter(getActivity(), data);
-            RecyclerAdapterWithHF adapter = new RecyclerAdapterWithHF(adapter1);
+            TesterListAdapter testerListAdapter = new TesterListAdapter(getActivity(), data);
+            RecyclerAdapterWithHF adapter = new RecyclerAdapterWithHF(testerListAdapter);
 
             recycler.setAdapter(adapter);
             // Saves the picked id under "myid", sets "a" to 1, and returns. finish() only
@@ -264,7 +264,7 @@ public class TesterListActivity extends BaseActivity {
                 }
             });
 
-            adapter1.setItemOnClickInterface(new TesterListAdapter.ItemOnClickInterface() {
+            testerListAdapter.setItemOnClickInterface(new TesterListAdapter.ItemOnClickInterface() {
                 @Override
                 public void onItemClick(int position) {
                     // Marks exactly one tester as default locally before the server answers. If
@@ -274,7 +274,7 @@ public class TesterListActivity extends BaseActivity {
 
                     }
                     data.get(position).setIsDefault(1);
-                    adapter1.notifyDataSetChanged();
+                    testerListAdapter.notifyDataSetChanged();
                     RetrofitRequest.getdetectionsetdefault(data.get(position).getId(), new ApiDataCallBack<PostoreListBeen>() {
                         @Override
                         public void onSuccess(PostoreListBeen postoreListBeen) {
@@ -290,7 +290,7 @@ public class TesterListActivity extends BaseActivity {
                 }
             });
             // Long press opens NewTesterActivity with the tester's id.
-            adapter1.setItemOnLongClickInterface(new TesterListAdapter.ItemOnLongClickInterface() {
+            testerListAdapter.setItemOnLongClickInterface(new TesterListAdapter.ItemOnLongClickInterface() {
                 @Override
                 public void onItemClick(int position) {
                     ceshi.setText("选择测试人");
