@@ -127,10 +127,10 @@ public class PutSquareActivity extends BaseActivity implements PutSquareAdapter.
                 }
                 RetrofitRequest.confiytopic(stringBuffer.toString(), edit.getText().toString(), new ApiDataCallBack<SquareDetailsBeen>() {
                     @Override
-                    public void onSuccess(SquareDetailsBeen shareBeen) {
+                    public void onSuccess(SquareDetailsBeen squareDetailsBeen) {
                         // Only a msg of exactly "success" closes the screen. Any other msg, or an
                         // error, leaves it open with the text intact.
-                        if (shareBeen.getMsg().equals("success")) {
+                        if (squareDetailsBeen.getMsg().equals("success")) {
                             finish();
                         }
                     }
@@ -167,12 +167,12 @@ public class PutSquareActivity extends BaseActivity implements PutSquareAdapter.
         HttpRequestPresenter.getInstance().requestGet(this, false, "https://api.example/app/doctor/v1.0/page", new IRequestCallBack() {
             @Override
             public void success(String data, String msg) {
-                DoctorBeen comm = new Gson().fromJson(data, DoctorBeen.class);
+                DoctorBeen doctorBeen = new Gson().fromJson(data, DoctorBeen.class);
                 recycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
-                List<DoctorBeen.ListBean> listBeanList = comm.getList();
-                DoctorAdapter adapter = new DoctorAdapter(getActivity(), listBeanList);
-                recycler.setAdapter(adapter);
-                adapter.setOnPlayClickListener(new DoctorAdapter.OnPlayClickListener() {
+                List<DoctorBeen.ListBean> listBeanList = doctorBeen.getList();
+                DoctorAdapter doctorAdapter = new DoctorAdapter(getActivity(), listBeanList);
+                recycler.setAdapter(doctorAdapter);
+                doctorAdapter.setOnPlayClickListener(new DoctorAdapter.OnPlayClickListener() {
                     @Override
                     public void onItemClick(int currentPosition, boolean isPlay) {
 
@@ -422,7 +422,7 @@ public class PutSquareActivity extends BaseActivity implements PutSquareAdapter.
     private void getPhoto() {
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             builder.detectFileUriExposure();
         }
         //1.指定照片存储路径
