@@ -201,7 +201,7 @@ public class EvaluationFragment extends BaseFragment implements HomeContract.Cam
     private boolean fullbool = true;
     private boolean mInSeek = true;
     private int mVideoHeight;
-    private int mVideoWeight;
+    private int mVideoWidth;
 
     @Override
     protected int setContentView() {
@@ -482,7 +482,7 @@ public class EvaluationFragment extends BaseFragment implements HomeContract.Cam
         if (full) {
             getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             mVideoHeight = params.height;
-            mVideoWeight = params.width;
+            mVideoWidth = params.width;
             params.height = ViewGroup.LayoutParams.MATCH_PARENT;
             params.width = ViewGroup.LayoutParams.MATCH_PARENT;
             mLintitle.setVisibility(View.GONE);
@@ -490,7 +490,7 @@ public class EvaluationFragment extends BaseFragment implements HomeContract.Cam
         } else {
             getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             params.height = mVideoHeight;
-            params.width = mVideoWeight;
+            params.width = mVideoWidth;
             mLintitle.setVisibility(View.VISIBLE);
             smart.setVisibility(View.VISIBLE);
         }
