@@ -23,8 +23,7 @@ public class CourseModellmpl implements CourseModel {
         HttpRequestPresenter.getInstance().requestGet(0,(BaseActivity) activity, false, "https://sys.example/app/course/v1.0?", params, new IRequestCallBack() {
             @Override
             public void success(String data, String msg) {
-                // Passes the raw response string with tags 1,1. On failure the listener is never
-                // called.
+                // Passes the raw response string with tags 1,1.
                 onHomeFinishedListener.onSuccess(1,1,data);
             }
 

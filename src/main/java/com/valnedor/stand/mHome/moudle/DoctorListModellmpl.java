@@ -17,7 +17,7 @@ public class DoctorListModellmpl implements DoctorListModel {
         HttpRequestPresenter.getInstance().requestGet((BaseActivity) activity, false, "https://sys.example/app/doctor/v1.0/page",  new IRequestCallBack() {
             @Override
             public void success(String data, String msg) {
-                // Passes the raw data with tags 1,1. On failure the listener is never called.
+                // Passes the raw data with tags 1,1.
                 onHomeFinishedListener.onSuccess(1,1,data);
             }
 

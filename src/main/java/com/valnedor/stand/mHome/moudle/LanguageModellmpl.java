@@ -21,7 +21,7 @@ public class LanguageModellmpl implements LanguageModel {
         HttpRequestPresenter.getInstance().requestGet(0,(BaseActivity) activity, false, "https://sys.example/app/facmsarchives/v1.0" + "/page" + "?",  params,new IRequestCallBack() {
             @Override
             public void success(String data, String msg) {
-                // Passes the raw data with tags 1,1. On failure the listener is never called.
+                // Passes the raw data with tags 1,1.
                 onHomeFinishedListener.onSuccess(1,1,data);
             }
 
