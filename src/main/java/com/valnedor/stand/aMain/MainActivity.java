@@ -972,8 +972,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                     // 进行裁剪
                     FileCompression.startCrop(mUri, this);
                     break;
-                // 69 matches UCrop.REQUEST_CROP, the request code UCrop's crop screen returns
-                // with.
                 case UCrop.REQUEST_CROP: {
                     if (resultCode == RESULT_OK) {
                         final Uri resultUri = UCrop.getOutput(data);
