@@ -46,7 +46,7 @@ public class HomeCourseActivity extends BaseActivity implements View.OnClickList
     RadioButton tineng;
     @BindView(R.id.recyclerview)
     RecyclerView recyclerview;
-    private CooursePresenterlmpl courseModellmpl;
+    private CooursePresenterlmpl coursePresenter;
     /**
      * The empty category is what the "all" button selects, and it is the initial filter.
      */

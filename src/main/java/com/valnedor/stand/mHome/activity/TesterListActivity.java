@@ -1,6 +1,7 @@
 package com.valnedor.stand.mHome.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
@@ -145,7 +146,7 @@ public class TesterListActivity extends BaseActivity {
                 final View view = layoutInflater.inflate(R.layout.searce, null);
                 // true makes the popup focusable.
                 final PopupWindow settingWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-                settingWindow.setBackgroundDrawable(new ColorDrawable(0));
+                settingWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 settingWindow.setOnDismissListener(touchoutsidedismiss);
                 settingWindow.setOutsideTouchable(true);
                 // This background replaces the ColorDrawable set above.
